@@ -1,0 +1,10 @@
+package com.torderen;
+
+/**
+ * Key-based string and action calls that every GameHost implements.
+ */
+public interface Strings {
+    void runWithFallback(String key, GameHost.Callback action, GameHost.Callback fallback);
+    void runAsync(String key, GameHost.Callback toast);
+    String translate(String key);
+}

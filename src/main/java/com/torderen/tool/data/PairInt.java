@@ -1,0 +1,28 @@
+package com.torderen.tool.data;
+
+/**
+ * Pair of nullable integers.
+ */
+public class PairInt {
+
+    public Integer first;
+
+    public Integer second;
+
+    public PairInt(Integer first, Integer second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public int hashCode() {
+        // Null counts as 0, so (null, 5) and (0, 5) hash alike. first is scaled by 5041.
+        return (first == null ? 0 : first.intValue()) * 71 * 71 + (second == null ? 0 : second.intValue());
+    }
+
+    @Override
+    public String toString() {
+        return "PairInt(" + first + "," + second + ")";
+    }
+
+}
