@@ -3,6 +3,7 @@ package com.torderen.flow.free.connect.pipe.levels2;
 import java.util.Random;
 import java.util.TreeSet;
 
+import com.torderen.flow.free.connect.pipe.levels2.LevelData.Level;
 import com.torderen.tool.AppUtil;
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Random;
 
 import com.torderen.flow.free.connect.pipe.GameProgress;
+import com.torderen.flow.free.connect.pipe.levels2.LevelData.Level;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
