@@ -113,7 +113,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     private GameHost.Callback pendingLoginAction;
     // state
     private GameProgress prefs;
-    private ScreenFactory.ScreenType loadingState = ScreenFactory.ScreenType.LOADING;
+    private ScreenFactory.Screen loadingState = ScreenFactory.Screen.LOADING;
     private boolean started = false;
 
     //facebook
@@ -216,7 +216,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 LoadingScreen.drawLoadingBackground(AbGActivity.this, getScale(true), screenshot);
-                renderView.startRendering();
+                renderView.start();
                 UiHelper.runDelayed(new Runnable() {
                         public void run() {
                             initServices();
@@ -282,7 +282,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                 public void onSetupFinished(final BillingResult result) {
                     if (iapHelper != null) {
                         if (!result.isSuccess()) {
-                            Analytics.reportException(AbGActivity.this,
+                            Analytics.logException(AbGActivity.this,
                                     new RuntimeException("Can't setup IAP: " + result), false);
                             iapSetupFailed = true;
                         } else {
@@ -297,7 +297,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                             };
                             try {
                                 iapHelper.queryInventoryAsync(true, skuList, null, listener);
-                            } catch (BillingHelper.BillingException e) {
+                            } catch (com.torderen.tool.iapgooglev3.BillingException e) {
                             }
                         }
                     }
@@ -305,10 +305,10 @@ public abstract class AbGActivity extends Activity implements GameHost {
             });
         }
         //-- screens
-        screenFactory = new ScreenFactory(this, ScreenFactory.LevelSet.FIRST_SET);
+        screenFactory = new ScreenFactory(this, ScreenFactory.ScreenSet.FIRST_SET);
         screenVersion = new Random().nextInt();
         // currentScreen is still null here, so the loading screen enters at once without a fade.
-        setScene(ScreenFactory.ScreenType.LOADING);
+        setScene(ScreenFactory.Screen.LOADING);
 
         getWindowManager().getDefaultDisplay().getRotation();
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -336,7 +336,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     public void onResume() {
         super.onResume();
 
-        renderView.resumeRendering();
+        renderView.start();
         visible = true;
         resumed = true;
 
@@ -454,7 +454,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
         // Mirrors refreshRemoteConfig: onLeave is called only if the screen was entered and no
         // transition owns its lifecycle.
         resumed = false;
-        renderView.pauseRendering();
+        renderView.stop();
         if (currentScreen != null && screenActive && !transitioning) {
             screenActive = false;
             currentScreen.onLeave(isFinishing());
@@ -525,7 +525,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     @Override
-    public GameHost.SceneFactory getDialogs() {
+    public GameHost.SceneFactory getSceneFactory() {
         return screenFactory;
     }
 
@@ -579,8 +579,8 @@ public abstract class AbGActivity extends Activity implements GameHost {
                         // go back to the previous scene as the next one
                         currentScreen = screenStack.removeLast();
                         screenVersion++;
-                        getInputEvents().clearEvents();
-                        getInputEvents().resetState();
+                        getInputEvents().getTouches();
+                        getInputEvents().clearKeys();
 
                         currentScreen.onEnter();
                         screenActive = true;
@@ -604,7 +604,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      */
 
     @Override
-    public synchronized void setScene(ScreenFactory.ScreenType screen) {
+    public synchronized void setScene(ScreenFactory.Screen screen) {
         changeScreen(screen, false);
     }
 
@@ -613,7 +613,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      * is never pushed. Throws if called before initServices has created the factory. If the
      * factory returns the instance already current, nothing happens.
      */
-    public synchronized void changeScreen(final ScreenFactory.ScreenType screen, final boolean replaceStack) {
+    public synchronized void changeScreen(final ScreenFactory.Screen screen, final boolean replaceStack) {
         dismissOverlay(true);
         if (screenFactory == null) {
             throw new IllegalStateException("screenFactory isn't created yet.");
@@ -654,8 +654,8 @@ public abstract class AbGActivity extends Activity implements GameHost {
                             // Bumped, and input cleared, so events queued for the old screen are
                             // not delivered to the new one.
                             screenVersion++;
-                            getInputEvents().clearEvents();
-                            getInputEvents().resetState();
+                            getInputEvents().getTouches();
+                            getInputEvents().clearKeys();
 
                             currentScreen.onEnter();
                             screenActive = true;
@@ -710,7 +710,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     @Override
-    public GRendererView.InputEvent getInputEvents() {
+    public GRendererView.InputEvents getInputEvents() {
         return renderView.getAllEvents();
     }
 
@@ -795,7 +795,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
         if (iapHelper != null) {
             // If setup is unfinished or failed, nothing runs; the case is only reported.
             if (!iapHelper.isSetupDone()) {
-                Analytics.reportException(this,
+                Analytics.logException(this,
                         new RuntimeException("Not starting IAP purchase flow, setup is NOT COMPLETED (did fail = " + iapSetupFailed),
                         false);
                 return;
@@ -819,7 +819,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                 // The purchase result arrives through onActivityResult, which passes every result
                 // to the billing helper.
                 iapHelper.launchPurchaseFlow(this, skuKey, 999, listener, skuKey);
-            } catch (BillingHelper.BillingException e) {
+            } catch (com.torderen.tool.iapgooglev3.BillingException e) {
             }
         }
     }
@@ -846,7 +846,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
             };
             try {
                 iapHelper.consumeAsync(info, listener);
-            } catch (BillingHelper.BillingException e) {
+            } catch (com.torderen.tool.iapgooglev3.BillingException e) {
             }
         }
     }
@@ -1104,7 +1104,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                         // while waiting.
                         if (isPaused()) {
                             if (!result.getStatus().isSuccess()) {
-                                if (result.getStatus().getStatusCode() != 4004) {
+                                if (result.getStatus().getStatusCode() == 4004) {
                                     Snapshot snapshot = pickNewerSnapshot(result.getSnapshot(), result.getConflictingSnapshot());
                                     // resolve the conflict with the preferred snapshot
                                     if (result.getConflictId() != null && snapshot != null) {
@@ -1197,7 +1197,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      * connected and still the current instance.
      */
     @Override
-    public void showFlags() {
+    public void reset() {
         GameHost.Callback onShow = new GameHost.Callback() {
             @Override
             public void run() {
@@ -1538,7 +1538,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                                     Integer currTotal = ranks[1][0];
                                     if (((prevTotal == null && currTotal != null) || (prevTotal != null && currTotal < prevTotal))
                                             && AbGActivity.this == instance) {
-                                        UiHelper.showFormattedToast(AbGActivity.this,
+                                        UiHelper.showToast(AbGActivity.this,
                                                 Html.fromHtml("Your new global ranking: <big><b>" + rank + "</b></big>"),
                                                 true);
                                     }

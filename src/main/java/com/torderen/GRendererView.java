@@ -62,11 +62,11 @@ public class GRendererView extends SurfaceView implements Runnable {
 
     /**
      * Blocks until the render thread exits. Interrupts are swallowed, so the join always
-     * completes. Expects start() to have run first.
+     * completes. Does nothing if start() never ran.
      */
     public void stop() {
         running = false;
-        while (true) {
+        while (renderThread != null) {
             try {
                 renderThread.join();
                 break;
@@ -77,10 +77,10 @@ public class GRendererView extends SurfaceView implements Runnable {
     }
 
     /**
-     * Each call makes a new thread. Calling start() again without stop() leaves the earlier loop
-     * running alongside the new one.
+     * Starts the render thread unless it is already running, so repeated calls make one loop.
      */
     public void start() {
+        if (running) return;
         running = true;
         renderThread = new Thread(this);
         renderThread.setName("surface");

@@ -43,4 +43,6 @@ public interface GameHost extends MessageSink, Controller, Strings, FragmentList
     boolean isReady();
     int getScore();
     StringPredicate getStringCheck();
+    boolean isAdReady();
+    void shareScreenshot(int top, int bottom, String label);
 }

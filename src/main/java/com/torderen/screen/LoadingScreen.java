@@ -157,7 +157,7 @@ public class LoadingScreen extends Screen {
 
     @Override
     public boolean handleBack(GameHost game) {
-        // Back is ignored while loading and does not pause the pipe state.
+        // Back is ignored while loading and plays no click.
         return false;
     }
 

@@ -25,11 +25,11 @@ public abstract class Screen {
         return false;
     }
     /**
-     * Pauses the pipe state, then reports the back press as not consumed; subclasses combine this
+     * Plays the click sound, then reports the back press as not consumed; subclasses combine this
      * result with their own.
      */
     public boolean handleBack(GameHost game) {
-        game.getPipeState().pause();
+        game.getPipeState().playClickSound();
         return false;
     }
     /**

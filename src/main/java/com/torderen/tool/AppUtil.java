@@ -58,7 +58,7 @@ public class AppUtil {
 				}
 			}
 		}
-		return newS;
+		return got+newS;
 	}
 
 	// inserts a space between a text prefix and the number that ends the string, e.g. "Level5" -> "Level 5"
@@ -156,7 +156,7 @@ public class AppUtil {
 
 	public static void openRatingPage(GameHost host) {
 		// Marked as rated before launching, so a failed launch still counts as rated.
-		AppState.getInstance().putValue("prefRATING_hasRatedGame", Boolean.valueOf(true));
+		AppState.getInstance().put("prefRATING_hasRatedGame", Boolean.valueOf(true));
 		Uri uri = Uri.parse("market://details?id=" + host.getActivity().getPackageName());
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 		// To count with Play market backstack, After pressing back button, 

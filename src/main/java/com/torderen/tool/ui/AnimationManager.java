@@ -2,7 +2,7 @@ package com.torderen.tool.ui;
 
 import android.graphics.Canvas;
 
-import com.torderen.Callback;
+import com.torderen.GameHost.Callback;
 
 import java.util.Iterator;
 import java.util.LinkedList;

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
-import com.torderen.Callback;
+import com.torderen.GameHost.Callback;
 import com.torderen.tool.CanvasUtils;
 import com.torderen.tool.data.FloatPoint;
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.torderen.GRendererView;
-import com.torderen.Callback;
+import com.torderen.GameHost.Callback;
 import com.torderen.tool.CanvasUtils;
 import com.torderen.tool.data.FloatPoint;
 

@@ -247,8 +247,8 @@ public class GameAssets {
         Resources resources = activity.getResources();
 
 
-        this.baseWidth = activity.getScreenScale(true);
-        this.baseHeight = activity.getScreenScale(false);
+        this.baseWidth = activity.getScale(true);
+        this.baseHeight = activity.getScale(false);
         // The double casts keep the ratio fractional even when both sizes are whole numbers. For
         // example, 1920 / 1080 gives 1.78.
         final float screenAspect = (float)((double)UiHelper.screenHeight / (double)UiHelper.screenWidth);

@@ -159,7 +159,7 @@ public class GameProgress {
 
         // Starts true so the first consumeNeedsRefresh() call returns true.
         needsRefresh = true;
-        hintViews = Achievement2.checkStats(gameContext);
+        hintViews = Achievement2.createAll(gameContext);
 
         // -1 means no level is selected; getCurrentLevel() throws until setSelectedLevel() is
         // called.
@@ -320,7 +320,7 @@ public class GameProgress {
      * isAdsRemoved() true.
      */
     public void purchaseRemoveAds(final GameHost.Callback callback) {
-        gameContext.purchase("com.torderen.flow.free.connect.pipe.iap.removeads", new GameHost.Callback() {
+        gameContext.runAsync("com.torderen.flow.free.connect.pipe.iap.removeads", new GameHost.Callback() {
             @Override
             public void run() {
                 setAdsRemoved(true);
@@ -331,7 +331,7 @@ public class GameProgress {
     public boolean shouldShowBanners() {
         boolean result = false;
         if(!isAdsRemoved()) {
-            if(!gameContext.getStringCheck().hasFlag("dont_show_banners")) {
+            if(!gameContext.getStringCheck().accept("dont_show_banners")) {
                 result = true;
             }
         }
@@ -484,8 +484,9 @@ public class GameProgress {
         if (lastDayIndex != AppUtil.getDaysSince2000()) {
             result = levelSets.addTodayBonusDay(prefs);
             if (result) {
-                // A newly added bonus day makes the DB group count as unsolved again.
+                // A newly added bonus day makes the DB group unsolved again and adds to its level count.
                 prefs.put(LevelSet.Group.DB.solvedKey, false);
+                groupLevelCounts[LevelSet.Group.DB.index] = levelSets.getGroupPuzzles(LevelSet.Group.DB).length;
             }
             lastDayIndex = AppUtil.getDaysSince2000();
         }

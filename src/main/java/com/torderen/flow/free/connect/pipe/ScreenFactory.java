@@ -8,7 +8,6 @@ import com.torderen.flow.free.connect.pipe.levels.PlayScreen;
 import com.torderen.flow.free.connect.pipe.levels.SettingsScreen;
 import com.torderen.screen.FragmentHolder;
 import com.torderen.screen.LoadingScreen;
-import com.torderen.screen.Scene;
 
 /**
  * Builds each screen on its first request and hands back the same instance afterwards.
@@ -32,13 +31,13 @@ public class ScreenFactory implements GameHost.SceneFactory {
 
     private final GameHost app;
     private final ScreenSet screenSet;
-    private Scene loadingScreen;
-    private Scene fragmentHolderScreen;
-    private Scene mainMenuScreen;
-    private Scene achievementsScreen;
-    private Scene settingsScreen;
-    private Scene playScreen;
-    private Scene levelsScreen;
+    private com.torderen.screen.Screen loadingScreen;
+    private com.torderen.screen.Screen fragmentHolderScreen;
+    private com.torderen.screen.Screen mainMenuScreen;
+    private com.torderen.screen.Screen achievementsScreen;
+    private com.torderen.screen.Screen settingsScreen;
+    private com.torderen.screen.Screen playScreen;
+    private com.torderen.screen.Screen levelsScreen;
 
     public ScreenFactory(GameHost app, ScreenSet screenSet) {
         this.app = app;
@@ -53,7 +52,7 @@ public class ScreenFactory implements GameHost.SceneFactory {
     }
 
     @Override
-    public Scene createScene(Screen id) {
+    public com.torderen.screen.Screen createScene(Screen id) {
         if (id == null) {
             throw new IllegalArgumentException("Screen groupName is null.");
         }
@@ -69,8 +68,8 @@ public class ScreenFactory implements GameHost.SceneFactory {
     /**
      * Each screen is cached in its own field, so repeated requests never create a second instance.
      */
-    private Scene createScenesFirstSet(ScreenFactory.Screen screen) {
-        Scene result = null;
+    private com.torderen.screen.Screen createScenesFirstSet(ScreenFactory.Screen screen) {
+        com.torderen.screen.Screen result = null;
         switch (screen) {
             case LOADING:
                 if (loadingScreen == null) {

@@ -52,7 +52,7 @@ public class AchievementPopup implements Screen.Layer {
 	
 	private boolean pending;
 	private boolean hasPrevious;
-	private State state;
+	private TransitionState state;
 	
 	private final float density;
 	private final float animDuration = 0.5f;
@@ -143,9 +143,9 @@ public class AchievementPopup implements Screen.Layer {
 		this.config = GameAssets.getInstance();
 		this.density = config.scale;
 		
-		this.state = State.HIDDEN;
+		this.state = TransitionState.HIDDEN;
 		this.game = game;
-		this.theme = game.getPipeState().getTheme();
+		this.theme = game.getPipeState().getColorMode();
 		// With maskButton the layout height leaves out the banner, so the buttons near the bottom
 		// stay above it.
 		this.height = maskButton ? (UiHelper.screenHeight - UiHelper.getBannerHeight()) : UiHelper.screenHeight;
@@ -200,7 +200,7 @@ public class AchievementPopup implements Screen.Layer {
 		buttonPaint.setColor(theme.overlayColor);
 		
 		buttonPressedPaint = new Paint(bgPaint);
-		buttonPressedPaint.setColor(theme.pressedColor);
+		buttonPressedPaint.setColor(theme.accentColor);
 		
 		titlePaint = ResourceGraphics.createScaledPaint(26 * scale, density,
 				Paint.Align.CENTER, theme.glowColor, config.defaultFont);
@@ -259,7 +259,7 @@ public class AchievementPopup implements Screen.Layer {
 			
 			@Override
 			public void run() {
-				game.getPipeState().pause();
+				game.getPipeState().playClickSound();
 				// The crop runs from 1.5 radii above the badge centre to just below contentBottom.
 				// contentBottom is only set in drawLayer, so the crop reflects the last drawn
 				// frame.
@@ -273,7 +273,7 @@ public class AchievementPopup implements Screen.Layer {
 			
 			@Override
 			public void run() {
-				game.getPipeState().pause();
+				game.getPipeState().playClickSound();
 				dismiss(false);
 			}
 		};
@@ -400,10 +400,10 @@ public class AchievementPopup implements Screen.Layer {
 		if (isActive()) { return false; }
 		boolean unlock = pipe.isUnlocked();
 		if (unlock) {
-			game.reportAchievement(pipe.getPlayId());
+			game.hasFlag(pipe.getPlayId());
 			pipe.setUnlockRequested(true);
 		}
-		state = (animatesIn) ? State.IN_ANIM : State.SHOW;
+		state = (animatesIn) ? TransitionState.IN_ANIM : TransitionState.SHOW;
 		elapsed = 0f;
 		dirty = true;
 		return true;
@@ -411,27 +411,27 @@ public class AchievementPopup implements Screen.Layer {
 	
 	@Override
 	public synchronized boolean isActive() {
-		return state != State.HIDDEN;
+		return state != TransitionState.HIDDEN;
 	}
 
 	@Override
 	public synchronized boolean dismiss(boolean ignoreTransitions) {
 		if (!isActive()) { return false; }
 		if (ignoreTransitions) {
-			state = State.HIDDEN;
+			state = TransitionState.HIDDEN;
 		} else {
 			// A dismiss during the slide-in skips straight to HIDDEN. Only a fully shown popup
 			// with a previous screen animates out.
-			if (state == State.SHOW) {
+			if (state == TransitionState.SHOW) {
 				// popups only animate out if there's a background
 				// present
 				if (hasPrevious) {
-					state = State.OUT_ANIM;
+					state = TransitionState.OUT_ANIM;
 				} else {
-					state = State.HIDDEN;
+					state = TransitionState.HIDDEN;
 				}
 			} else {
-				state = State.HIDDEN;
+				state = TransitionState.HIDDEN;
 			}
 		}
 		elapsed = 0f;
@@ -446,7 +446,7 @@ public class AchievementPopup implements Screen.Layer {
 			// during a slide are dropped.
 			events.clearKeys();
 			ArrayList<GRendererView.InputEvents.TouchEvent> touches = events.getTouches();
-			if (state == State.SHOW) {
+			if (state == TransitionState.SHOW) {
 				for (int i = 0; i < touches.size(); i++) {
 					GRendererView.InputEvents.TouchEvent event = touches.get(i);
 					
@@ -498,7 +498,7 @@ public class AchievementPopup implements Screen.Layer {
 		
 		float translateX = 0;
 		
-		if (state == State.IN_ANIM) {
+		if (state == TransitionState.IN_ANIM) {
 			this.dirty = true;
 			// Progress is clamped to 1 so the final frame lands exactly at rest. Example: at
 			// elapsed 0.25 s, progress is 0.5, the interpolation gives 0.5, and the offset is half
@@ -517,10 +517,10 @@ public class AchievementPopup implements Screen.Layer {
 			}
 			
 			if (elapsed >= animDuration) {
-				state = State.SHOW;
+				state = TransitionState.SHOW;
 				elapsed = 0f;
 			}
-		} else if (state == State.OUT_ANIM) {
+		} else if (state == TransitionState.OUT_ANIM) {
 			this.dirty = true;
 			float progress = elapsed / animDuration;
 			if (elapsed >= animDuration) {
@@ -535,7 +535,7 @@ public class AchievementPopup implements Screen.Layer {
 				translateX = -1f * translateX;
 			}
 			if (elapsed >= animDuration) {
-				state = State.HIDDEN;
+				state = TransitionState.HIDDEN;
 				elapsed = 0f;
 			}
 		}
@@ -543,11 +543,11 @@ public class AchievementPopup implements Screen.Layer {
 		if (this.dirty) {
 			// During a slide the previous or next screen is painted first, so it shows beside the
 			// moving popup.
-			if (state == State.IN_ANIM && inBitmap != null) {
+			if (state == TransitionState.IN_ANIM && inBitmap != null) {
 				canvas.drawBitmap(inBitmap, 0, 0, null);
 			}
 			
-			if (state == State.OUT_ANIM && outBitmap != null) {
+			if (state == TransitionState.OUT_ANIM && outBitmap != null) {
 				canvas.drawBitmap(outBitmap, 0, 0, null);
 			}
 			canvas.save();

@@ -114,8 +114,8 @@ public class AchievementsScreen extends Screen
 	{
 		// All queued game input is dropped every frame. The list receives its touches through the
 		// Android view system instead.
-		host.getInputEvents().clearPending();
-		host.getInputEvents().clear();
+		host.getInputEvents().clearKeys();
+		host.getInputEvents().getTouches();
 	}
 
 	@Override
@@ -226,11 +226,11 @@ public class AchievementsScreen extends Screen
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent, final View view, final int position, long id)
 			{
-				session.reportEventBy();
+				session.playClickSound();
 				Achievement2 item = adapter.getItem(position);
 				final AchievementPopup popup = new AchievementPopup(host, item);
-				((FragmentHolder)host.getDialogs().getScreen(ScreenFactory.ScreenType.FRAGMENT_HOLDER)).showLayer(popup);
-				host.setScene(ScreenFactory.ScreenType.FRAGMENT_HOLDER);
+				((FragmentHolder)host.getSceneFactory().createScene(ScreenFactory.Screen.FRAGMENT_HOLDER)).showLayer(popup);
+				host.setScene(ScreenFactory.Screen.FRAGMENT_HOLDER);
 			}
 		});
 	}
@@ -318,9 +318,9 @@ public class AchievementsScreen extends Screen
 	}
 
 	@Override
-	public ScreenFactory.ScreenType getType()
+	public ScreenFactory.Screen getType()
 	{
-		return ScreenFactory.ScreenType.ACHIEVEMENTS;
+		return ScreenFactory.Screen.ACHIEVEMENTS;
 	}
 
 	public static class AchievementAdapter extends ArrayAdapter<Achievement2>

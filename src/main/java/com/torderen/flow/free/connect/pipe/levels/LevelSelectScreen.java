@@ -105,17 +105,17 @@ public class LevelSelectScreen extends Screen {
 		this.atFirstPage = false;
 		this.atLastPage = false;
 		this.host = host;
-		this.gameProgress = host.getGameProgress();
+		this.gameProgress = host.getPipeState();
 		this.resources = GameAssets.getInstance();
 		this.needsRedraw = false;
-		this.textScale = resources.textScale;
-		this.theme = gameProgress.getTheme();
+		this.textScale = resources.scale;
+		this.theme = gameProgress.getColorMode();
 		this.animations = new AnimationManager();
 		this.tileAnimations = new AnimationManager();
 		this.taskQueue = new TimedTaskQueue();
 		this.center = new FloatPoint(UiHelper.screenWidth * 0.5f, UiHelper.screenHeight * 0.5f);
-		this.cellSize = resources.cellFrame.getWidth();
-		this.buttonWidth = resources.roundButton.getWidth();
+		this.cellSize = resources.levelRect.getWidth();
+		this.buttonWidth = resources.buttonOverlayIcon.getWidth();
 		this.headerY = buttonWidth * 0.8f;
 		this.rowRects = new ArrayList<>();
 		this.pageRect = new Rect();
@@ -133,32 +133,32 @@ public class LevelSelectScreen extends Screen {
 		this.footerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePaint = new Paint();
 		linePaint.setStyle(Paint.Style.STROKE);
-		linePaint.setStrokeWidth(theme.separatorWidth);
-		linePaint.setColor(theme.separatorColor);
-		linePaint.setAlpha(theme.separatorAlpha);
-		this.titlePaint = ResourceGraphics.createTextPaint(theme.titleTextSize, Paint.Align.CENTER, theme.titleColor, resources.mainTypeface);
-		this.titleHeight = ResourceGraphics.getBaselineOffset(this.titlePaint);
-		this.subtitlePaint = ResourceGraphics.createScaledTextPaint(theme.textSize, textScale,
-				Paint.Align.CENTER, theme.textColor, resources.mainTypeface);
-		this.subtitleHeight = ResourceGraphics.getBaselineOffset(this.subtitlePaint);
-		this.coinPaint = ResourceGraphics.createScaledTextPaint(theme.textSize, textScale,
-				Paint.Align.RIGHT, theme.textColor, resources.mainTypeface);
-		this.coinHeight = ResourceGraphics.getBaselineOffset(this.coinPaint);
-		this.numberPaint = ResourceGraphics.createScaledTextPaint(theme.textSize, textScale,
-				Paint.Align.CENTER, theme.textColor, resources.mainTypeface);
+		linePaint.setStrokeWidth(theme.dimmedScale);
+		linePaint.setColor(theme.outlineColor);
+		linePaint.setAlpha(theme.cellSize);
+		this.titlePaint = ResourceGraphics.createPaint(theme.borderRadius, Paint.Align.CENTER, theme.errorColor, resources.defaultFont);
+		this.titleHeight = ResourceGraphics.getTextCenterOffset(this.titlePaint);
+		this.subtitlePaint = ResourceGraphics.createScaledPaint(theme.textSize, textScale,
+				Paint.Align.CENTER, theme.textColor, resources.defaultFont);
+		this.subtitleHeight = ResourceGraphics.getTextCenterOffset(this.subtitlePaint);
+		this.coinPaint = ResourceGraphics.createScaledPaint(theme.textSize, textScale,
+				Paint.Align.RIGHT, theme.textColor, resources.defaultFont);
+		this.coinHeight = ResourceGraphics.getTextCenterOffset(this.coinPaint);
+		this.numberPaint = ResourceGraphics.createScaledPaint(theme.textSize, textScale,
+				Paint.Align.CENTER, theme.textColor, resources.defaultFont);
 
-		this.rangePaint = ResourceGraphics.createScaledTextPaint(theme.textSize, textScale,
-				Paint.Align.CENTER, theme.rangeColor, resources.secondaryTypeface);
-		this.rangeHeight = ResourceGraphics.getBaselineOffset(this.rangePaint);
-		this.rowLabelPaint = ResourceGraphics.createScaledTextPaint(theme.smallTextSize,
-				textScale, Paint.Align.CENTER, theme.rowLabelColor, resources.mainTypeface);
-		this.rowLabelHeight = ResourceGraphics.getBaselineOffset(this.rowLabelPaint);
-		this.messagePaint = ResourceGraphics.createScaledTextPaint(theme.messageTextSize, textScale,
-				Paint.Align.CENTER, theme.messageColor, resources.mainTypeface);
+		this.rangePaint = ResourceGraphics.createScaledPaint(theme.textSize, textScale,
+				Paint.Align.CENTER, theme.rangeColor, resources.chinaCatThinFont);
+		this.rangeHeight = ResourceGraphics.getTextCenterOffset(this.rangePaint);
+		this.rowLabelPaint = ResourceGraphics.createScaledPaint(theme.smallTextSize,
+				textScale, Paint.Align.CENTER, theme.rowLabelColor, resources.defaultFont);
+		this.rowLabelHeight = ResourceGraphics.getTextCenterOffset(this.rowLabelPaint);
+		this.messagePaint = ResourceGraphics.createScaledPaint(theme.textSize, textScale,
+				Paint.Align.CENTER, theme.selectColor, resources.defaultFont);
 		oldSnapshot = new CanvasUtils.BitmapSnapshot();
 		newSnapshot = new CanvasUtils.BitmapSnapshot();
-		headerTop = (int) (headerY + theme.titleTextSize * 2.0f - subtitlePaint.getTextSize() * 0.9f);
-		headerBottom = headerY + theme.titleTextSize * 2.0f + subtitlePaint.getTextSize() * 0.9f;
+		headerTop = (int) (headerY + theme.borderRadius * 2.0f - subtitlePaint.getTextSize() * 0.9f);
+		headerBottom = headerY + theme.borderRadius * 2.0f + subtitlePaint.getTextSize() * 0.9f;
 		headerRect.set(0, headerTop, UiHelper.screenWidth, (int) headerBottom);
 	}
 
@@ -168,7 +168,7 @@ public class LevelSelectScreen extends Screen {
 	 * 3 pages.
 	 */
 	private void buildLayout() {
-		levelCount = gameProgress.getLevelCount();
+		levelCount = gameProgress.getGroupLevelCount();
 		pageCount = ((levelCount + 30 - 1) / 30);
 
 		// The gap is negative, so neighbouring cells overlap by a tenth of a cell. With cellSize
@@ -182,23 +182,23 @@ public class LevelSelectScreen extends Screen {
 		//bottom controls
 		float messageY = center.y + gridHeight / 2.0f + cellSize * 0.167f
 				+ messagePaint.getTextSize() / 2.0f
-				+ ResourceGraphics.getBaselineOffset(messagePaint);
+				+ ResourceGraphics.getTextCenterOffset(messagePaint);
 		float arrowSize = 20.0f * textScale;
 		toast = new FloatingText(tileAnimations, messagePaint,
 				new FloatPoint(UiHelper.screenWidth / 2, messageY), arrowSize);
-		float controlsY = messageY + resources.pageDot.getWidth() / 2;
+		float controlsY = messageY + resources.levelScreenDot.getWidth() / 2;
 		// In the daily bonus set the arrows sit side by side under the grid. Otherwise they flank
 		// the grid at mid-height.
-		FloatPoint prevPos = dailyBonus ? new FloatPoint(UiHelper.screenWidth / 2 - resources.arrowLeft.getWidth() / 2, controlsY) :
-				new FloatPoint(center.x - scaledGridWidth / 2.0f - scaledGridGapX - resources.arrowLeft.getWidth() / 2, center.y);
-		FloatPoint nextPos = dailyBonus ? new FloatPoint(UiHelper.screenWidth / 2 + resources.arrowLeft.getWidth() / 2, controlsY) :
-				new FloatPoint(center.x + scaledGridWidth / 2.0f + scaledGridGapX + resources.arrowLeft.getWidth() / 2, center.y);
+		FloatPoint prevPos = dailyBonus ? new FloatPoint(UiHelper.screenWidth / 2 - resources.arrowPreviousIcon.getWidth() / 2, controlsY) :
+				new FloatPoint(center.x - scaledGridWidth / 2.0f - scaledGridGapX - resources.arrowPreviousIcon.getWidth() / 2, center.y);
+		FloatPoint nextPos = dailyBonus ? new FloatPoint(UiHelper.screenWidth / 2 + resources.arrowPreviousIcon.getWidth() / 2, controlsY) :
+				new FloatPoint(center.x + scaledGridWidth / 2.0f + scaledGridGapX + resources.arrowPreviousIcon.getWidth() / 2, center.y);
 
 
-		prevButton = new Sprite(prevPos, resources.arrowLeft.getWidth() * 0.8f,
-				resources.arrowLeft.getHeight(), null);
-		nextButton = new Sprite(nextPos, resources.arrowRight.getWidth() * 0.8f,
-				resources.arrowRight.getHeight(), null);
+		prevButton = new Sprite(prevPos, resources.arrowPreviousIcon.getWidth() * 0.8f,
+				resources.arrowPreviousIcon.getHeight(), null);
+		nextButton = new Sprite(nextPos, resources.arrowNextIcon.getWidth() * 0.8f,
+				resources.arrowNextIcon.getHeight(), null);
 		pageLeft = dailyBonus ? 0 : (int) (center.x - scaledGridWidth / 2.0f - scaledGridGapX / 2.0f);
 		pageRight = dailyBonus ? UiHelper.screenWidth : (int) (center.x + scaledGridWidth / 2.0f + scaledGridGapX / 2.0f);
 		pageBottom = (int) (messageY - messagePaint.getTextSize());
@@ -210,39 +210,39 @@ public class LevelSelectScreen extends Screen {
 		rowRects.add(headerRect);
 		rowRects.add(pageRect);
 
-		prevButton.setRenderer(new Sprite.Renderer() {
+		prevButton.setOverlay(new Sprite.Renderer() {
 			@Override
 			public void draw(Canvas canvas, float dx, float dy, boolean isTouched,
 							 Paint highlightPaint) {
 				if (isTouched) {
-					CanvasUtils.drawCentered(canvas, resources.arrowLeft,
+					CanvasUtils.drawBitmapCentered(canvas, resources.arrowPreviousIcon,
 							prevButton.position.x, prevButton.position.y,
-							theme.pressedColors[levelSet.index]);
+							theme.flowPaints[levelSet.index]);
 				} else if (atFirstPage) {
-					CanvasUtils.drawCentered(canvas, resources.arrowLeft,
-							prevButton.position.x, prevButton.position.y, theme.disabledColor);
+					CanvasUtils.drawBitmapCentered(canvas, resources.arrowPreviousIcon,
+							prevButton.position.x, prevButton.position.y, theme.circlePaint);
 				} else {
-					CanvasUtils.drawCentered(canvas, resources.arrowLeft,
+					CanvasUtils.drawBitmapCentered(canvas, resources.arrowPreviousIcon,
 							prevButton.position.x, prevButton.position.y,
-							theme.accentColors[levelSet.index]);
+							theme.fillPaints[levelSet.index]);
 				}
 			}
 		});
-		nextButton.setRenderer(new Sprite.Renderer() {
+		nextButton.setOverlay(new Sprite.Renderer() {
 			@Override
 			public void draw(Canvas canvas, float dx, float dy, boolean isTouched,
 							 Paint highlightPaint) {
 				if (isTouched) {
-					CanvasUtils.drawCentered(canvas, resources.arrowRight,
+					CanvasUtils.drawBitmapCentered(canvas, resources.arrowNextIcon,
 							nextButton.position.x, nextButton.position.y,
-							theme.pressedColors[levelSet.index]);
+							theme.flowPaints[levelSet.index]);
 				} else if (atLastPage) {
-					CanvasUtils.drawCentered(canvas, resources.arrowRight,
-							nextButton.position.x, nextButton.position.y, theme.disabledColor);
+					CanvasUtils.drawBitmapCentered(canvas, resources.arrowNextIcon,
+							nextButton.position.x, nextButton.position.y, theme.circlePaint);
 				} else {
-					CanvasUtils.drawCentered(canvas, resources.arrowRight,
+					CanvasUtils.drawBitmapCentered(canvas, resources.arrowNextIcon,
 							nextButton.position.x, nextButton.position.y,
-							theme.accentColors[levelSet.index]);
+							theme.fillPaints[levelSet.index]);
 				}
 			}
 		});
@@ -252,39 +252,39 @@ public class LevelSelectScreen extends Screen {
 				new GameHost.Callback() {
 					@Override
 					public void run() {
-						host.goBack();
+						host.pause();
 					}
 				});
 
-		backButton.setRenderer(new Sprite.Renderer() {
+		backButton.setOverlay(new Sprite.Renderer() {
 			@Override
 			public void draw(Canvas canvas, float dx, float dy, boolean isTouched,
 							 Paint highlightPaint) {
 				if (isTouched) {
-					CanvasUtils.drawCentered(canvas, resources.roundButton,
-							backButton.position.x, backButton.position.y, theme.pressedColors[levelSet.index]);
+					CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon,
+							backButton.position.x, backButton.position.y, theme.flowPaints[levelSet.index]);
 				} else {
-					CanvasUtils.drawCentered(canvas, resources.roundButton,
-							backButton.position.x, backButton.position.y, theme.accentColors[levelSet.index]);
+					CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon,
+							backButton.position.x, backButton.position.y, theme.fillPaints[levelSet.index]);
 				}
-				CanvasUtils.drawCentered(canvas, resources.backIcon,
-						backButton.position.x, backButton.position.y, theme.iconColor);
+				CanvasUtils.drawBitmapCentered(canvas, resources.backIcon,
+						backButton.position.x, backButton.position.y, theme.selectPaint);
 			}
 		});
 
 		// Tinted with the current set's accent colour, so it has to be rebuilt whenever the set
 		// changes.
-		cellBackground = Bitmap.createBitmap(resources.lockedCell.getWidth(), resources.lockedCell.getHeight(), Bitmap.Config.ARGB_8888);
+		cellBackground = Bitmap.createBitmap(resources.lockIcon.getWidth(), resources.lockIcon.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas cellCanvas = new Canvas(cellBackground);
-		CanvasUtils.drawCentered(cellCanvas, resources.lockedCell,
+		CanvasUtils.drawBitmapCentered(cellCanvas, resources.lockIcon,
 				cellCanvas.getWidth() / 2, cellCanvas.getHeight() / 2, null);
-		CanvasUtils.drawCentered(cellCanvas, resources.lockedCell,
-				cellCanvas.getWidth() / 2, cellCanvas.getHeight() / 2, theme.accentColors[levelSet.index]);
+		CanvasUtils.drawBitmapCentered(cellCanvas, resources.lockIcon,
+				cellCanvas.getWidth() / 2, cellCanvas.getHeight() / 2, theme.fillPaints[levelSet.index]);
 
 
 		//set selection buttons
 		this.setButtons = new Sprite[pageCount];
-		int rowWidth = resources.pageDot.getWidth();
+		int rowWidth = resources.levelScreenDot.getWidth();
 		// Scaled so that ten dots would fill the screen width; the row of dots is centred on the
 		// screen.
 		rowScale = (UiHelper.screenWidth / (10.0f * rowWidth));
@@ -298,21 +298,21 @@ public class LevelSelectScreen extends Screen {
 					null
 			);
 			final int page = i;
-			setButtons[i].setRenderer(new Sprite.Renderer() {
+			setButtons[i].setOverlay(new Sprite.Renderer() {
 				@Override
 				public void draw(Canvas canvas, float dx, float dy, boolean isTouched,
 								 Paint highlightPaint) {
 					if (currentPage == page) {
-						CanvasUtils.drawCentered(canvas, resources.pageDot,
-								posX + dx, controlsY, theme.accentColors[levelSet.index]);
+						CanvasUtils.drawBitmapCentered(canvas, resources.levelScreenDot,
+								posX + dx, controlsY, theme.fillPaints[levelSet.index]);
 					} else if (isTouched) {
-						CanvasUtils.drawCentered(canvas, resources.pageDot,
+						CanvasUtils.drawBitmapCentered(canvas, resources.levelScreenDot,
 								posX + dx, controlsY,
-								theme.accentColors[levelSet.index]);
+								theme.fillPaints[levelSet.index]);
 					} else {
-						CanvasUtils.drawCentered(canvas, resources.pageDot,
+						CanvasUtils.drawBitmapCentered(canvas, resources.levelScreenDot,
 								posX + dx, controlsY,
-								theme.disabledColor);
+								theme.circlePaint);
 					}
 				}
 			});
@@ -322,7 +322,7 @@ public class LevelSelectScreen extends Screen {
 		this.levelButtons = new Sprite[levelCount];
 		// Captured once per layout. The click and draw closures below see the unlocked count from
 		// when onEnter last ran.
-		int solvedLevels = gameProgress.getUnlockedCount(levelSet);
+		int solvedLevels = gameProgress.getNextMilestone(levelSet);
 		float cellX = (cellSize + scaledGridGapX);
 		float cellY = (cellSize + gridGapY);
 		if (dailyBonus) {
@@ -339,10 +339,10 @@ public class LevelSelectScreen extends Screen {
 						new GameHost.Callback() {
 							@Override
 							public void run() {
-								gameProgress.selectLevel(level);
-								gameProgress.playClick();
-								gameProgress.loadSelectedLevel();
-								host.showScreen(ScreenFactory.Screen.PLAY);
+								gameProgress.setSelectedLevel(level);
+								gameProgress.playClickSound();
+								gameProgress.resetTrackedEvents();
+								host.setScene(ScreenFactory.Screen.PLAY);
 							}
 						});
 			}
@@ -366,13 +366,13 @@ public class LevelSelectScreen extends Screen {
 									@Override
 									public void run() {
 										if (index < solvedLevels) {
-											gameProgress.selectLevel(index);
-											gameProgress.playClick();
-											gameProgress.loadSelectedLevel();
-											host.showScreen(ScreenFactory.Screen.PLAY);
+											gameProgress.setSelectedLevel(index);
+											gameProgress.playClickSound();
+											gameProgress.resetTrackedEvents();
+											host.setScene(ScreenFactory.Screen.PLAY);
 										} else {
-											gameProgress.playError();
-											toast.showLines(new String[]{"Level locked!", "Solve the row above."}, 3.0);
+											gameProgress.playErrorSound();
+											toast.show(new String[]{"Level locked!", "Solve the row above."}, 3.0);
 										}
 									}
 								});
@@ -387,48 +387,48 @@ public class LevelSelectScreen extends Screen {
 			// Level numbers shown to the player start at 1, while indices start at 0.
 			String level = "" + (i + 1);
 			final int index = i;
-			button.setRenderer(new Sprite.Renderer() {
+			button.setOverlay(new Sprite.Renderer() {
 				@Override
 				public void draw(Canvas canvas, float dx, float dy, boolean isTouched,
 								 Paint highlightPaint) {
 					// Levels past the unlocked count are drawn locked, except in the daily bonus
 					// set.
 					if (index >= solvedLevels && !dailyBonus) {
-						CanvasUtils.drawCentered(canvas, cellBackground, button.position.x, button.position.y, null);
-						CanvasUtils.drawCentered(canvas, resources.cellFrame,
-								button.position.x, button.position.y, theme.disabledColor);
+						CanvasUtils.drawBitmapCentered(canvas, cellBackground, button.position.x, button.position.y, null);
+						CanvasUtils.drawBitmapCentered(canvas, resources.levelRect,
+								button.position.x, button.position.y, theme.circlePaint);
 					} else {
-						if (gameProgress.getLevelResult(index).perfect && gameProgress.isSolved(levelSet, index)) {
-							CanvasUtils.drawCentered(canvas, resources.starCellFill,
-									button.position.x, button.position.y, theme.solvedColors[levelSet.index]);
+						if (gameProgress.getLevel(index).bonus && gameProgress.isLevelSolved(levelSet, index)) {
+							CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremePressedBase,
+									button.position.x, button.position.y, theme.bandPaints[levelSet.index]);
 							if (isTouched) {
-								CanvasUtils.drawCentered(canvas, resources.starCellFill,
+								CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremePressedBase,
 										button.position.x, button.position.y,
-										theme.highlightColors[levelSet.index]);
+										theme.highlightPaints[levelSet.index]);
 							}
-							CanvasUtils.drawCentered(canvas, resources.starCellFrame,
-									button.position.x, button.position.y, theme.accentColors[levelSet.index]);
-						} else if (gameProgress.getLevelResult(index).perfect
-								&& !gameProgress.isSolved(levelSet, index)) {
+							CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremeSolvedRect,
+									button.position.x, button.position.y, theme.fillPaints[levelSet.index]);
+						} else if (gameProgress.getLevel(index).bonus
+								&& !gameProgress.isLevelSolved(levelSet, index)) {
 							if (isTouched) {
-								CanvasUtils.drawCentered(canvas, resources.starCellFill,
+								CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremePressedBase,
 										button.position.x, button.position.y,
-										theme.highlightColors[levelSet.index]);
+										theme.highlightPaints[levelSet.index]);
 							}
-							CanvasUtils.drawCentered(canvas, resources.starCellOutline,
-									button.position.x, button.position.y, theme.accentColors[levelSet.index]);
+							CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremeRect,
+									button.position.x, button.position.y, theme.fillPaints[levelSet.index]);
 						} else {
-							if (gameProgress.isSolved(levelSet, index)) {
-								CanvasUtils.drawCentered(canvas, resources.cellFill,
-										button.position.x, button.position.y, theme.solvedColors[levelSet.index]);
+							if (gameProgress.isLevelSolved(levelSet, index)) {
+								CanvasUtils.drawBitmapCentered(canvas, resources.levelPressedBase,
+										button.position.x, button.position.y, theme.bandPaints[levelSet.index]);
 							}
 							if (isTouched) {
-								CanvasUtils.drawCentered(canvas, resources.cellFill,
+								CanvasUtils.drawBitmapCentered(canvas, resources.levelPressedBase,
 										button.position.x, button.position.y,
-										theme.highlightColors[levelSet.index]);
+										theme.highlightPaints[levelSet.index]);
 							}
-							CanvasUtils.drawCentered(canvas, resources.cellFrame,
-									button.position.x, button.position.y, theme.accentColors[levelSet.index]);
+							CanvasUtils.drawBitmapCentered(canvas, resources.levelRect,
+									button.position.x, button.position.y, theme.fillPaints[levelSet.index]);
 						}
 						// three-digit level numbers get a slightly smaller font
 						if (index + 1 >= 100) {
@@ -450,10 +450,10 @@ public class LevelSelectScreen extends Screen {
 
 	@Override
 	public void update(double elapsed) {
-		ArrayList<GRendererView.InputEvents.TouchEvent> touches = host.getInput().getTouchEvents();
+		ArrayList<GRendererView.InputEvents.TouchEvent> touches = host.getInputEvents().getTouches();
 		// The batch is cleared before handling, so any touches left when the loop returns are not
 		// seen again.
-		host.getInput().clearTouchEvents();
+		host.getInputEvents().clearKeys();
 		if (touches.size() > 0) {
 			for (GRendererView.InputEvents.TouchEvent touch : touches) {
 				// While a slide is running the rest of the batch is ignored.
@@ -473,8 +473,8 @@ public class LevelSelectScreen extends Screen {
 				for (int i = 0; i < pageCount; i++) {
 					// The dots are shifted right by half the width of the hidden dots, matching
 					// the offset used when drawing them.
-					if (setButtons[i].handleTouchOffset(touch,
-							countHiddenSetButtons() * rowScale * resources.pageDot.getWidth() / 2.0f,
+					if (setButtons[i].handleTouch(touch,
+							countHiddenSetButtons() * rowScale * resources.levelScreenDot.getWidth() / 2.0f,
 							0.0f, 1.0f)) {
 						needsRedraw = true;
 						touchPointer = -1;
@@ -497,7 +497,7 @@ public class LevelSelectScreen extends Screen {
 
 				float swipeMinDist = UiHelper.screenWidth * 0.15f;
 				if (touch.action == GRendererView.InputEvents.TouchAction.DOWN) {
-					touchStart = touch.getPosition();
+					touchStart = touch.toPoint();
 					touchPointer = touch.pointerId;
 				} else if (touch.action == GRendererView.InputEvents.TouchAction.MOVE
 						&& touch.pointerId == touchPointer) {
@@ -548,11 +548,11 @@ public class LevelSelectScreen extends Screen {
 		}
 		boolean redrawn = false;
 
-		taskQueue.update(elapsed);
+		taskQueue.advance(elapsed);
 		if (slideDirection != 0) {
 			// keep the old page image and slide each region out while the new one slides in
-			oldSnapshot.capture(bitmap);
-			newSnapshot.clear();
+			oldSnapshot.takeSnapshot(bitmap);
+			newSnapshot.clearSnapshot();
 			final int direction = slideDirection;
 			for (int i = 0; i < rowRects.size(); i++) {
 				final int row = i;
@@ -602,7 +602,7 @@ public class LevelSelectScreen extends Screen {
 			slideDirection = 0;
 		}
 
-		if (!animations.isIdle() || !tileAnimations.isIdle()) {
+		if (!animations.isEmpty() || !tileAnimations.isEmpty()) {
 			needsRedraw = true;
 		}
 
@@ -613,12 +613,12 @@ public class LevelSelectScreen extends Screen {
 			boolean sliding = slideOffsets[0] != 0;
 			// During a slide the page is drawn only until newSnapshot holds it; later frames reuse
 			// that image.
-			if (!sliding || !newSnapshot.hasImage()) {
+			if (!sliding || !newSnapshot.isSnapshotValid()) {
 				if (theme == Theme.DARK) {
-					CanvasUtils.drawFullScreen(this.backCanvas, resources.darkBackground);
+					CanvasUtils.fillCanvas(this.backCanvas, resources.blackFillPaint);
 				} else {
-					CanvasUtils.fillScreen(backCanvas, fillPaint);
-					CanvasUtils.drawFullScreen(backCanvas, resources.backgroundOverlay);
+					CanvasUtils.fillCanvas(backCanvas, fillPaint);
+					CanvasUtils.fillCanvas(backCanvas, resources.elegantPaperPaint);
 				}
 
 				String prefix = levelSet.title.toUpperCase();
@@ -631,7 +631,7 @@ public class LevelSelectScreen extends Screen {
 				if (levelSet != LevelSet.Group.DB) {
 					prefix += (" \u2014 " + rows + "x" + rows);
 				}
-				titlePaint.setTextSize(PipeBoard.TEXT_SIZES[levelSet.index] * textScale);
+				titlePaint.setTextSize(PipeBoard.textSizes[levelSet.index] * textScale);
 				backCanvas.drawText(prefix,
 						UiHelper.screenWidth / 2,
 						headerY + titleHeight, titlePaint);
@@ -641,17 +641,17 @@ public class LevelSelectScreen extends Screen {
 				backCanvas.drawText("\u2014 Level set "
 								+ (currentPage + 1) + " \u2014",
 						UiHelper.screenWidth / 2,
-						headerY + theme.titleTextSize * 2.0f
+						headerY + theme.borderRadius * 2.0f
 								+ subtitleHeight,
 						subtitlePaint);
 				if (AppState.getInstance().getBoolean("prefVersionWithCoins", false)) {
-					CanvasUtils.drawCentered(backCanvas,
-							theme == Theme.DARK ? resources.coinIconDark : resources.coinIcon, UiHelper.screenWidth - resources.coinIcon.getWidth(),
-							headerY + theme.titleTextSize * 2.0f,
+					CanvasUtils.drawBitmapCentered(backCanvas,
+							theme == Theme.DARK ? resources.coinDarkIcon : resources.coinIcon, UiHelper.screenWidth - resources.coinIcon.getWidth(),
+							headerY + theme.borderRadius * 2.0f,
 							null);
 					backCanvas.drawText("" + GameProgress.getNumCoins(),
 							UiHelper.screenWidth - resources.coinIcon.getWidth() * 2,
-							headerY + theme.titleTextSize * 2.0f
+							headerY + theme.borderRadius * 2.0f
 									+ coinHeight, coinPaint);
 				}
 				float lineY = headerBottom - linePaint.getStrokeWidth() / 2;
@@ -676,7 +676,7 @@ public class LevelSelectScreen extends Screen {
 					// One label per full row of 5; with 47 levels, levels 46 and 47 get no label.
 					// i % 6 places the row within the page.
 					for (int i = start / 5; i < end / 5; i++) {
-						backCanvas.drawText(gameProgress.getRowLabel(i),
+						backCanvas.drawText(gameProgress.getLevelLabel(i),
 								(levelButtons[0].position.x
 										- cellSize * 0.5f + cellSize * 0.167f)
 										/ 2.0f, center.y - gridHeight / 2.0f
@@ -685,8 +685,8 @@ public class LevelSelectScreen extends Screen {
 					}
 				}
 				for (int i = 0; i < pageCount; i++) {
-					setButtons[i].drawOffset(backCanvas,
-							countHiddenSetButtons() * rowScale * resources.pageDot.getWidth() / 2.0f, 0.0f, null);
+					setButtons[i].draw(backCanvas,
+							countHiddenSetButtons() * rowScale * resources.levelScreenDot.getWidth() / 2.0f, 0.0f, null);
 				}
 				prevButton.draw(backCanvas);
 				nextButton.draw(backCanvas);
@@ -694,10 +694,10 @@ public class LevelSelectScreen extends Screen {
 			}
 
 			if (sliding) {
-				if (!newSnapshot.hasImage()) {
-					newSnapshot.capture(bitmap);
+				if (!newSnapshot.isSnapshotValid()) {
+					newSnapshot.takeSnapshot(bitmap);
 				}
-				newSnapshot.draw(backCanvas, 0.0f, 0.0f);
+				newSnapshot.drawSnapshot(backCanvas);
 				for (int i = 0; i < rowRects.size(); i++) {
 					// The old region is shifted one width further along, so it leaves as the new
 					// one enters. With offset 540 and width 1080 the old part is at -540 and the
@@ -728,15 +728,15 @@ public class LevelSelectScreen extends Screen {
 		// Must be cleared before buildLayout adds the regions again, or the list would grow on
 		// every entry.
 		rowRects.clear();
-		if (GameAssets.getInstance().music.isPlaying()) {
-			GameAssets.getInstance().music.apply(AppState.getInstance().getMusicSetting(), false, false, 1.0f);
+		if (GameAssets.getInstance().wallpaperMusic.isPlaying()) {
+			GameAssets.getInstance().wallpaperMusic.apply(AppState.getInstance().getBoolean("PrefBgMusicEnabled", true), false, false, 1.0f);
 			Analytics.logException(host.getActivity(),
 					new RuntimeException(
 							"Music playing when resuming LevelsScreen"),
 					false);
 		}
-		theme = gameProgress.getTheme();
-		levelSet = gameProgress.getLevelSet();
+		theme = gameProgress.getColorMode();
+		levelSet = gameProgress.getCurrentGroup();
 		dailyBonus = levelSet == LevelSet.Group.DB;
 		if (dailyBonus) {
 			// Entering the daily bonus set clears this preference.
@@ -755,7 +755,7 @@ public class LevelSelectScreen extends Screen {
 			currentPage = savedPages[levelSet.index] != -1 ? savedPages[levelSet.index]
 					: (levelCount - 1) / 30;
 		} else {
-			int solvedPage = (gameProgress.getLastLevel(levelSet) - 1) / 30;
+			int solvedPage = (gameProgress.getNextMilestone(levelSet) - 1) / 30;
 			// When the page of the last level changes, the saved page is replaced, so the screen
 			// opens where progress now is.
 			if (lastPage != solvedPage) {
@@ -763,7 +763,7 @@ public class LevelSelectScreen extends Screen {
 				savedPages[levelSet.index] = lastPage;
 			}
 			currentPage = savedPages[levelSet.index] != -1 ? savedPages[levelSet.index]
-					: (gameProgress.getUnlockedCount(levelSet) - 5) / 30;
+					: (gameProgress.getNextMilestone(levelSet) - 5) / 30;
 		}
 		updatePageState();
 		onEnterFinished();
@@ -779,7 +779,7 @@ public class LevelSelectScreen extends Screen {
 		prevButton.setOnClick(new GameHost.Callback() {
 			@Override
 			public void run() {
-				gameProgress.playClick();
+				gameProgress.playClickSound();
 				// No bounds check here; on the first page update never passes touches to this
 				// button.
 				currentPage--;
@@ -791,12 +791,12 @@ public class LevelSelectScreen extends Screen {
 			@Override
 			public void run() {
 				if (!atLastPage) {
-					gameProgress.playClick();
+					gameProgress.playClickSound();
 					currentPage++;
 					slideDirection = 1;
 					updatePageState();
 				} else {
-					gameProgress.playError();
+					gameProgress.playErrorSound();
 					toast.show(dailyBonus ?
 							tomorrowMessage :
 							allSolvedMessage, 2.0);
@@ -808,7 +808,7 @@ public class LevelSelectScreen extends Screen {
 			setButtons[i].setOnClick(new GameHost.Callback() {
 				@Override
 				public void run() {
-					gameProgress.playClick();
+					gameProgress.playClickSound();
 					currentPage = page;
 					updatePageState();
 				}
@@ -819,11 +819,11 @@ public class LevelSelectScreen extends Screen {
 	private void updatePageState() {
 		// Clears pressed highlights so none carry over to the new page.
 		for (int i = 0; i < levelButtons.length; i++) {
-			levelButtons[i].setTouched(false);
+			levelButtons[i].setPressed(false);
 		}
 
-		nextButton.setTouched(false);
-		prevButton.setTouched(false);
+		nextButton.setPressed(false);
+		prevButton.setPressed(false);
 		atFirstPage = currentPage == 0;
 		prevButton.setState(dailyBonus || !atFirstPage ? Sprite.SpriteState.NORMAL : Sprite.SpriteState.HIDDEN);
 		nextButton.setState(dailyBonus || currentPage < pageCount - 1 ? Sprite.SpriteState.NORMAL : Sprite.SpriteState.HIDDEN);
@@ -835,7 +835,7 @@ public class LevelSelectScreen extends Screen {
 		// The pages that hold unlocked levels: 35 unlocked give 2. atLastPage refers to these
 		// pages, not to pageCount. At least one level must be unlocked, since index solvedPages -
 		// 1 is used below.
-		int solvedPages = (gameProgress.getUnlockedCount(levelSet) + 30 - 1) / 30;
+		int solvedPages = (gameProgress.getNextMilestone(levelSet) + 30 - 1) / 30;
 		atLastPage = solvedPages - 1 <= currentPage;
 		// A single dot is hidden, since there is nothing to switch to.
 		if (solvedPages == 1) {
@@ -857,14 +857,14 @@ public class LevelSelectScreen extends Screen {
 
 	private void applyThemeColors() {
 		fillPaint.setColor(theme.backgroundColor);
-		footerPaint.setColor(theme.headerColors[levelSet.index]);
-		titlePaint.setColor(theme.titleColor);
+		footerPaint.setColor(theme.highlightColors[levelSet.index]);
+		titlePaint.setColor(theme.errorColor);
 		subtitlePaint.setColor(theme.textColor);
 		coinPaint.setColor(theme.textColor);
 		numberPaint.setColor(theme.textColor);
 		rangePaint.setColor(theme.rangeColor);
 		rowLabelPaint.setColor(theme.rowLabelColor);
-		messagePaint.setColor(theme.messageColor);
+		messagePaint.setColor(theme.selectColor);
 	}
 
 	private int lastPage = -1;

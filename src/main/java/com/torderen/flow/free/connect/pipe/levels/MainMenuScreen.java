@@ -24,8 +24,8 @@ import com.torderen.flow.free.connect.pipe.levels2.Achievement2;
 import com.torderen.flow.free.connect.pipe.levels2.AppState;
 import com.torderen.flow.free.connect.pipe.levels2.LevelSet;
 import com.torderen.flow.free.connect.pipe.levels2.Theme;
-import com.torderen.flow.free.connect.pipe.screens.Callback;
-import com.torderen.flow.free.connect.pipe.screens.Screen;
+import com.torderen.flow.free.connect.pipe.ScreenFactory.Callback;
+import com.torderen.flow.free.connect.pipe.ScreenFactory.Screen;
 import com.torderen.screen.QueueScreen;
 import com.torderen.tool.Analytics;
 import com.torderen.tool.AppUtil;
@@ -136,7 +136,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
         startTimeMillis = 0;
 
         this.activity = activity;
-        this.gameData = activity.getData();
+        this.gameData = activity.getPipeState();
 
         this.resources = GameAssets.getInstance();
         
@@ -176,7 +176,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 resources.defaultFont);
         rangeTextOffset = ResourceGraphics.getTextCenterOffset(rangeTextPaint);
 
-        countTextPaint = ResourceGraphics.createScaledPaint(colorMode.countTextSize,
+        countTextPaint = ResourceGraphics.createScaledPaint(colorMode.cellPadding,
                 scale, Paint.Align.RIGHT, colorMode.gradientColor,
                 resources.chinaCatThinFont);
         countTextOffset = ResourceGraphics.getTextCenterOffset(countTextPaint);
@@ -188,12 +188,12 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 scale, Paint.Align.LEFT, colorMode.baseColors[0],
                 resources.defaultFont);
 
-        buttonTextPaint = ResourceGraphics.createScaledPaint(colorMode.buttonTextSize,
+        buttonTextPaint = ResourceGraphics.createScaledPaint(colorMode.strokeWidth,
                 scale, Paint.Align.CENTER, colorMode.hintColor,
                 resources.defaultFont);
         buttonTextOffset = ResourceGraphics.getTextCenterOffset(buttonTextPaint);
 
-        titlePaint = ResourceGraphics.createScaledPaint(colorMode.titleTextSize,
+        titlePaint = ResourceGraphics.createScaledPaint(colorMode.textSize,
                 scale, Paint.Align.CENTER, colorMode.selectColor,
                 resources.chinaCatThinFont);
 
@@ -917,7 +917,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 @Override
                 public void run() {
                     if (levelLocked[index]) {
-                        gameData.reportEventBz();
+                        gameData.playErrorSound();
                         // index - 1 is never negative here, since row 0 is never locked. The
                         // message names the group just before the tapped row.
                         toast.show("Locked! Solve group "
@@ -965,7 +965,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                             }
                         });
                     } else {
-                        gameData.reportEventBy();
+                        gameData.playClickSound();
                         gameData.setCurrentGroup(levels[index]);
                         activity.setScene(Screen.LEVELS);
                     }
@@ -976,24 +976,24 @@ public class MainMenuScreen extends QueueScreen implements Callback {
         settingsButton.setOnClick(new GameHost.Callback() {
             @Override
             public void run() {
-                gameData.reportEventBy();
+                gameData.playClickSound();
                 activity.setScene(Screen.SETTINGS);
             }
         });
         achievementsButton.setOnClick(new GameHost.Callback() {
             @Override
             public void run() {
-                gameData.reportEventBy();
+                gameData.playClickSound();
                 activity.setScene(Screen.ACHIEVEMENTS);
             }
         });
         googleGamesButton.setOnClick(new GameHost.Callback() {
             @Override
             public void run() {
-                gameData.reportEventBy();
+                gameData.playClickSound();
                 // The button state is updated in the completion callback, after the pause state
                 // has changed.
-                activity.setPaused(!activity.isPaused(), false, new GameHost.Callback() {
+                activity.showDialog(!activity.isPaused(), false, new GameHost.Callback() {
                     @Override
                     public void run() {
                         isSoundMuted = activity.isPaused();
@@ -1011,7 +1011,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
         themeButton.setOnClick(new GameHost.Callback() {
             @Override
             public void run() {
-                gameData.reportEventBy();
+                gameData.playClickSound();
                 Theme newTheme = (colorMode == Theme.LIGHT
                         ? Theme.DARK
                         : Theme.LIGHT);
@@ -1102,7 +1102,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                                     new GameHost.Callback() {
                                         @Override
                                         public void run() {
-                                            gameData.reportEventBy();
+                                            gameData.playClickSound();
                                             DialogManager.getInstance().hide(false, false);
                                             Analytics.trackEventInCategory("Clicked 'Rate' in dialog. (Asked "
                                                             + timesAsked + " times.)",
@@ -1113,7 +1113,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                                     new GameHost.Callback() {
                                         @Override
                                         public void run() {
-                                            gameData.reportEventBy();
+                                            gameData.playClickSound();
                                             DialogManager.getInstance().hide(false, false);
                                             Analytics.trackEventInCategory("Clicked '" + secondary + "' in dialog. (Asked "
                                                             + timesAsked + " times.)",
@@ -1181,14 +1181,14 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                     "Cancel", new GameHost.Callback() {
                         @Override
                         public void run() {
-                            gameData.reportEventBy();
+                            gameData.playClickSound();
                             DialogManager.getInstance().hide(true, false);
                             host.pause();
                         }
                     }, new GameHost.Callback() {
                         @Override
                         public void run() {
-                            gameData.reportEventBy();
+                            gameData.playClickSound();
                             DialogManager.getInstance().hide(false, false);
                         }
                     }));

@@ -36,7 +36,7 @@ public class SettingsScreen extends QueueScreen {
 	 * the hint row icon re-reads the flag on every draw.
 	 */
 	private final String[] titles = {"Sound", "Music", "Switch to Night mode", "How to play",
-			AppState.getInstance().getFlag("prefVersionWithCoins", false) ? "Get coins" : "Buy hints",
+			AppState.getInstance().getBoolean("prefVersionWithCoins", false) ? "Get coins" : "Buy hints",
 					"Remove ads", "Sign out of Google Games"};
 	/**
 	 * Alt titles and subtitles are shown when a row's toggle state is false; null means the
@@ -154,11 +154,11 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.reportEventBy();
+						game2.playClickSound();
 						setPendingOverlay(new Dialogs.MessageDialog("OK", new Callback() {
 							@Override
 							public void run() {
-								game2.reportEventBy();
+								game2.playClickSound();
 								DialogManager.getInstance().hide(false, false);
 							}
 						}, null));
@@ -182,7 +182,7 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.reportEventBy();
+						game2.playClickSound();
 						// Picks the message for the requested change: the off label when signing
 						// out, the on label when signing in.
 						toggleStates[itemIndexRef] = signedIn;
@@ -193,10 +193,10 @@ public class SettingsScreen extends QueueScreen {
 						// Requests the opposite of the current state. The callback then re-reads
 						// the real state, so a failed request leaves the row unchanged. The cast
 						// requires the host to be a GActivity.
-						host.toggleSignIn(!signedIn, false, new Callback() {
+						host.showDialog(!signedIn, false, new Callback() {
 							@Override
 							public void run() {
-								toggleStates[itemIndexRef] = signedIn = activity.isSignedIn();
+								toggleStates[itemIndexRef] = signedIn = activity.isPaused();
 								needsRedraw = true;
 
 								((GActivity)host).buildGoogleApiClient();
@@ -211,7 +211,7 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.reportEventBy();
+						game2.playClickSound();
 						// Flips between LIGHT and DARK by name and persists the choice. The theme
 						// is then re-read from game2, not taken from newMode.
 						final String newMode = game2.getColorMode().name().equals(Theme.LIGHT.name()) ? Theme.DARK.name() : Theme.LIGHT.name();
@@ -233,7 +233,7 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOverlay(new Sprite.Renderer() {
 					@Override
 					public void draw(Canvas canvas, float contentX, float contentY, boolean pressed, Paint skippedPaint) {
-						if (AppState.getInstance().getFlag("prefVersionWithCoins", false)) {
+						if (AppState.getInstance().getBoolean("prefVersionWithCoins", false)) {
 							CanvasUtils.drawBitmapCentered(canvas, resources.smallCoinsIcon, position.x, position.y,
 									theme.fillPaints[colorIndex]);
 						}
@@ -242,8 +242,8 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.reportEventBy();
-						if (AppState.getInstance().getFlag("prefVersionWithCoins", false)) {
+						game2.playClickSound();
+						if (AppState.getInstance().getBoolean("prefVersionWithCoins", false)) {
 							// In the coins version, the buy dialog is offered when no ad is ready
 							// or ads are already removed. Otherwise the coins dialog is shown.
 							if (!host.isAdReady() || game2.isAdsRemoved()) {
@@ -266,7 +266,7 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.reportEventBy();
+						game2.playClickSound();
 						if (toggleStates[ii]) {
 							messageBanner.show("Done");
 						} else {
@@ -311,9 +311,9 @@ public class SettingsScreen extends QueueScreen {
 					buttons[itemIndex].setOnClick(new Callback() {
 						@Override
 						public void run() {
-							game2.reportEventBy();
+							game2.playClickSound();
 							toggleStates[ii] = !toggleStates[ii];
-							game2.getPrefs().putBoolean(prefKeys[ii], toggleStates[ii]);
+							game2.getPrefs().put(prefKeys[ii], toggleStates[ii]);
 							final String label = (toggleStates[ii]) ? onLabels[ii] : offLabels[ii];
 							if (label != null) {
 								messageBanner.show(label);
@@ -440,7 +440,7 @@ public class SettingsScreen extends QueueScreen {
 		}
 
 		// Sign-in state is re-read each time the screen is entered.
-		signedIn = activity.isSignedIn();
+		signedIn = activity.isPaused();
 		toggleStates[Item.GGAMES.ordinal()] = signedIn;
 		// MODE is true in day mode, and a missing preference counts as LIGHT.
 		toggleStates[Item.MODE.ordinal()] = game2.getPrefs().getString(prefKeys[Item.MODE.ordinal()], Theme.LIGHT.name()).equals(Theme.LIGHT.name());

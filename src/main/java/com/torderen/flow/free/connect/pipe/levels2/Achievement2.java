@@ -97,7 +97,7 @@ public abstract class Achievement2 {
     protected final void setUnlocked(boolean value) {
         if (unlocked != value) {
             this.unlocked = value;
-            AppState.getInstance().putValue(prefKey, value);
+            AppState.getInstance().put(prefKey, value);
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class Achievement2 {
             // 1.
             if (!shouldIncrement) return;
             int newValue = AppState.getInstance().getInt(getPrefKey() + "_PROGRESS", 0) + 1;
-            AppState.getInstance().putValue(getPrefKey() + "_PROGRESS", newValue);
+            AppState.getInstance().put(getPrefKey() + "_PROGRESS", newValue);
             // Reaching the target unlocks and clears the text, and the counter stays stored in
             // preferences.
             if (newValue >= target) {
@@ -226,7 +226,7 @@ public abstract class Achievement2 {
             for (int i = firstIndex; i <= lastIndex; i++) {
                 int progress = AppState.getInstance().getInt(list[i].getPrefKey() + "_PROGRESS", 0);
                if (progress < highest) {
-                   AppState.getInstance().putValue(list[i].getPrefKey() + "_PROGRESS", highest);
+                   AppState.getInstance().put(list[i].getPrefKey() + "_PROGRESS", highest);
                    list[i].updateProgressText();
                }
             }
@@ -248,7 +248,7 @@ public abstract class Achievement2 {
             @Override public void checkStats(Stats stats) {
                 if (stats.solvedLevelsIncreased) {
                     int progress = AppState.getInstance().getInt(getPrefKey() + "_PROGRESS", 0) + 1;
-                    AppState.getInstance().putValue(getPrefKey() + "_PROGRESS", progress);
+                    AppState.getInstance().put(getPrefKey() + "_PROGRESS", progress);
                     if (progress >= 3) {
                         setUnlocked(true);
                     }
@@ -282,7 +282,7 @@ public abstract class Achievement2 {
         list[num] = new Achievement2("Gamer", "Sign into Google Play Games", num++) {
             @Override public void checkStats(Stats stats) {
                 // Unlocks on any evaluation while signed in, whatever the stats flags say.
-                if (host.isSignedIn()) {
+                if (host.isPaused()) {
                     setUnlocked(true);
                 }
             }
@@ -346,7 +346,7 @@ public abstract class Achievement2 {
                     LevelSet.Group[] groups = LevelSet.Group.values();
                     // Relies on the first six LevelSet.Group constants being in the order of
                     // GROUP_NAMES. These achievements fill slots 14..19.
-                    if (host.getPipeState().isGroupSolved(groups[index])) {
+                    if (host.getPipeState().isGroupCompleted(groups[index])) {
                         setUnlocked(true);
                     }
                 }
@@ -359,7 +359,7 @@ public abstract class Achievement2 {
                 // The loop stops one short of the end, so the last Group constant is not required
                 // for slot 20.
                 for (int i = 0; i < groups.length - 1; i++) {
-                    if (!host.getPipeState().isGroupSolved(groups[i])) {
+                    if (!host.getPipeState().isGroupCompleted(groups[i])) {
                         return;
                     }
                 }

@@ -13,10 +13,10 @@ import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.EditText;
 
-import com.torderen.GRendererView.Input.TouchAction;
-import com.torderen.GRendererView.Input.TouchEvent;
-import com.torderen.Callback;
-import com.torderen.RunnableTask;
+import com.torderen.GRendererView.InputEvents.TouchAction;
+import com.torderen.GRendererView.InputEvents.TouchEvent;
+import com.torderen.GameHost.Callback;
+import com.torderen.GameHost.RunnableTask;
 import com.torderen.flow.free.connect.pipe.GActivity;
 import com.torderen.flow.free.connect.pipe.GameAssets;
 import com.torderen.flow.free.connect.pipe.GameProgress;
@@ -33,7 +33,7 @@ import com.torderen.tool.data.PairInt;
 import com.torderen.tool.ui.AnimationManager;
 import com.torderen.tool.ui.FloatingText;
 import com.torderen.tool.ui.Sprite;
-import com.torderen.tool.ui.Sprite.UbiquitousRenderer;
+import com.torderen.tool.ui.Sprite.Renderer;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -298,20 +298,20 @@ public class PipeBoard {
         linePaint.setColor(theme.outlineColor);
         linePaint.setAlpha(theme.cellSize);
         simpleFilterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        titlePaint = ResourceGraphics.createScaledPaint(theme.strokeWidth, density, Paint.Align.CENTER, theme.endpointColor, resources.DEFAULT_FONT);
+        titlePaint = ResourceGraphics.createScaledPaint(theme.strokeWidth, density, Paint.Align.CENTER, theme.endpointColor, resources.defaultFont);
         titleOffset = ResourceGraphics.getTextCenterOffset(titlePaint);
-        dynamicTitlePaint = ResourceGraphics.createPaint(theme.borderRadius, Paint.Align.CENTER, theme.errorColor, resources.THIN_FONT);
-        levelPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.CENTER, theme.gradientColor, resources.THIN_FONT);
+        dynamicTitlePaint = ResourceGraphics.createPaint(theme.borderRadius, Paint.Align.CENTER, theme.errorColor, resources.chinaCatThinFont);
+        levelPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.CENTER, theme.gradientColor, resources.chinaCatThinFont);
         levelOffset = ResourceGraphics.getTextCenterOffset(levelPaint);
-        coinPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.RIGHT, theme.gradientColor, resources.THIN_FONT);
+        coinPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.RIGHT, theme.gradientColor, resources.chinaCatThinFont);
         coinOffset = ResourceGraphics.getTextCenterOffset(coinPaint);
-        labelPaint = ResourceGraphics.createScaledPaint(theme.pipeWidth, density, Paint.Align.CENTER, theme.gradientColor, resources.THIN_FONT);
+        labelPaint = ResourceGraphics.createScaledPaint(theme.pipeWidth, density, Paint.Align.CENTER, theme.gradientColor, resources.chinaCatThinFont);
         labelOffset = ResourceGraphics.getTextCenterOffset(labelPaint);
-        statsPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.CENTER, theme.dimColor, resources.DEFAULT_FONT);
+        statsPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.CENTER, theme.dimColor, resources.defaultFont);
         statsOffset = ResourceGraphics.getTextCenterOffset(statsPaint);
-        buttonPaint = ResourceGraphics.createScaledPaint(theme.strokeWidth, density, Paint.Align.CENTER, theme.hintColor, resources.DEFAULT_FONT);
+        buttonPaint = ResourceGraphics.createScaledPaint(theme.strokeWidth, density, Paint.Align.CENTER, theme.hintColor, resources.defaultFont);
         buttonOffset = ResourceGraphics.getTextCenterOffset(buttonPaint);
-        completedPaint = ResourceGraphics.createScaledPaint(theme.textSize, density, Paint.Align.CENTER, theme.selectColor, resources.THIN_FONT);
+        completedPaint = ResourceGraphics.createScaledPaint(theme.textSize, density, Paint.Align.CENTER, theme.selectColor, resources.chinaCatThinFont);
         Bitmap dbgBg = useAltBitmaps ? resources.playModeButton : resources.levelCreationButton;
 
         // debug overlay toggle button
@@ -346,7 +346,7 @@ public class PipeBoard {
                 }
             }
         });
-        resetButton.setOverlay(new UbiquitousRenderer() {
+        resetButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (isSelected) {
                     CanvasUtils.drawBitmapCentered(canvas, resources.resetIcon, center.x, controlsY, theme.flowPaints[levelIndex]);
@@ -371,7 +371,7 @@ public class PipeBoard {
                 }
             }
         });
-        prevButton.setOverlay(new UbiquitousRenderer() {
+        prevButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (hasPrevLevel) {
                     if (isSelected) {
@@ -380,7 +380,7 @@ public class PipeBoard {
                         CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.fillPaints[levelIndex]);
                     }
                 } else {
-                    CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.disabledPaint);
+                    CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.circlePaint);
                 }
             }
         });
@@ -394,7 +394,7 @@ public class PipeBoard {
                 }
             }
         });
-        nextButton.setOverlay(new UbiquitousRenderer() {
+        nextButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (hasNextLevel) {
                     if (isSelected) {
@@ -403,7 +403,7 @@ public class PipeBoard {
                         CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.fillPaints[levelIndex]);
                     }
                 } else {
-                    CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.disabledPaint);
+                    CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.circlePaint);
                 }
             }
         });
@@ -423,7 +423,7 @@ public class PipeBoard {
                         revealSolution();
                         GameProgress.setNumCoins(GameProgress.getNumCoins() - 120);
                         hintsUsed++;
-                        AppState.getInstance().setValue("PrefNumHintsUsed", hintsUsed);
+                        AppState.getInstance().put("PrefNumHintsUsed", hintsUsed);
                         host.showHint();
                         checkSolved();
                     } else {
@@ -447,7 +447,7 @@ public class PipeBoard {
             }
         });
         final Paint buttonOverlayPaint = new Paint(theme.overlayPaint);
-        hintButton.setOverlay(new UbiquitousRenderer() {
+        hintButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 simpleFilterPaint.setColor(theme.flowColors[levelIndex]);
                 simpleFilterPaint.setAlpha((int)hintAlpha);
@@ -470,10 +470,10 @@ public class PipeBoard {
                 host.restartLevel();
                 musicOn = !musicOn;
                 host.setMusic(musicOn);
-                AppState.getInstance().setValue("PrefBgMusicEnabled", musicOn);
+                AppState.getInstance().put("PrefBgMusicEnabled", musicOn);
             }
         });
-        musicButton.setOverlay(new UbiquitousRenderer() {
+        musicButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 Bitmap icon = musicOn ? resources.soundOnIcon : resources.soundOffIcon;
                 if (isSelected) {
@@ -494,7 +494,7 @@ public class PipeBoard {
                 host.showMenu();
             }
         });
-        menuButton.setOverlay(new UbiquitousRenderer() {
+        menuButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (isSelected) {
                     CanvasUtils.drawBitmapCentered(canvas, resources.backIcon, menuViewPos.x, headerY, theme.flowPaints[levelIndex]);
@@ -517,13 +517,13 @@ public class PipeBoard {
                 } else {
                     host.restartLevel();
                     Theme currentTheme = host.getTheme() == Theme.LIGHT ? Theme.DARK : Theme.LIGHT;
-                    AppState.getInstance().setString("PrefColorMode", currentTheme.name());
+                    AppState.getInstance().putString("PrefColorMode", currentTheme.name());
                     theme = currentTheme;
                     applyTheme();
                 }
             }
         });
-        themeButton.setOverlay(new UbiquitousRenderer() {
+        themeButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 Bitmap themeIcon = host.getTheme() == Theme.LIGHT ? resources.darkModeIcon : resources.lightModeIcon;
                 if (isFirstLevel()) {
@@ -542,27 +542,27 @@ public class PipeBoard {
         final float pad = 1.2f * density;
         if (coinMode) {
             // ask friends
-            askFriendsButton = new Sprite(new FloatPoint(boardX + boardSize - resources.friendsIcon.getWidth() / 2, boardY + boardSize + pad / 2 + resources.friendsIcon.getHeight() / 2),
-                    resources.friendsIcon.getWidth() * 1.2f, resources.friendsIcon.getHeight() * 1.2f, new Callback() {
+            askFriendsButton = new Sprite(new FloatPoint(boardX + boardSize - resources.rectButtonIcon.getWidth() / 2, boardY + boardSize + pad / 2 + resources.rectButtonIcon.getHeight() / 2),
+                    resources.rectButtonIcon.getWidth() * 1.2f, resources.rectButtonIcon.getHeight() * 1.2f, new Callback() {
                 public void run() {
                     host.restartLevel();
                     host.showFriends();
                 }
             });
-            askFriendsButton.setOverlay(new UbiquitousRenderer() {
+            askFriendsButton.setOverlay(new Renderer() {
                 public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                     if (isSelected) {
-                        canvas.drawBitmap(resources.friendsIcon, boardX + boardSize + pad / 2 - resources.friendsIcon.getWidth(), boardY + boardSize + pad / 2, theme.highlightPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX + boardSize + pad / 2 - resources.rectButtonIcon.getWidth(), boardY + boardSize + pad / 2, theme.highlightPaints[levelIndex]);
                     } else {
-                        canvas.drawBitmap(resources.friendsIcon, boardX + boardSize + pad / 2 - resources.friendsIcon.getWidth(), boardY + boardSize + pad / 2, theme.bandPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX + boardSize + pad / 2 - resources.rectButtonIcon.getWidth(), boardY + boardSize + pad / 2, theme.bandPaints[levelIndex]);
                     }
                     canvas.drawText("ASK FRIENDS", askFriendsButton.position.x, askFriendsButton.position.y + labelOffset, labelPaint);
                 }
             });
 
             // video
-            videoButton = new Sprite(new FloatPoint(boardX - pad / 2 + resources.friendsIcon.getWidth() / 2, boardY + boardSize + pad / 2 + resources.friendsIcon.getHeight() / 2),
-                    resources.friendsIcon.getWidth() * 1.2f, resources.friendsIcon.getHeight() * 1.2f, new Callback() {
+            videoButton = new Sprite(new FloatPoint(boardX - pad / 2 + resources.rectButtonIcon.getWidth() / 2, boardY + boardSize + pad / 2 + resources.rectButtonIcon.getHeight() / 2),
+                    resources.rectButtonIcon.getWidth() * 1.2f, resources.rectButtonIcon.getHeight() * 1.2f, new Callback() {
                 public void run() {
                     host.restartLevel();
                     host.showVideoAd();
@@ -570,19 +570,19 @@ public class PipeBoard {
                     // again.
                     videoButton.setState(Sprite.SpriteState.HIDDEN);
                     videoFadeDone = false;
-                    Analytics.logEvent("Clicked video button - " + AppState.getInstance().getString("prefVideoButtonTextVersion", null));
+                    Analytics.trackEvent("Clicked video button - " + AppState.getInstance().getString("prefVideoButtonTextVersion", null));
                 }
             });
             final Paint alphaPaint = new Paint(theme.fillPaints[levelIndex]);
-            videoButton.setOverlay(new UbiquitousRenderer() {
+            videoButton.setOverlay(new Renderer() {
                 public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                     alphaPaint.setAlpha((int) videoAlpha);
                     if (isSelected) {
-                        canvas.drawBitmap(resources.friendsIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.highlightPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.highlightPaints[levelIndex]);
                     } else {
-                        canvas.drawBitmap(resources.friendsIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.bandPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.bandPaints[levelIndex]);
                         // draw the attractor fade
-                        canvas.drawBitmap(resources.friendsIcon, boardX - pad / 2, boardY + boardSize + pad / 2, alphaPaint);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, alphaPaint);
                     }
                     canvas.drawText(AppState.getInstance().getString("prefVideoButtonTextVersion", null), videoButton.position.x, videoButton.position.y + labelOffset, labelPaint);
                 }
@@ -600,7 +600,7 @@ public class PipeBoard {
                 toast.show("This level is extremely hard!", 2);
             }
         });
-        extremeBanner.setOverlay(new UbiquitousRenderer() {
+        extremeBanner.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (extremeLevel) {
                     CanvasUtils.drawBitmapCentered(canvas, resources.crownIcon, extremeBanner.position.x, extremeBanner.position.y, null);
@@ -891,10 +891,10 @@ public class PipeBoard {
         // only adjacent cells or cells already on the dragged path can be reached
         if (directPath || coord.getOutLink() != null) {
             // check the edge between the last cell and this one
-            boolean piped = directPath && (endpoint.blockedEdges & Cell.edgeFor(Cell.directionBetween(endpoint, grid[row][col])).bit) > 0;
+            boolean piped = directPath && (endpoint.sideMask & Cell.toSide(Cell.directionBetween(endpoint, grid[row][col])).bit) > 0;
 
             // piped is true when the edge between the last path cell and the target is set in the
-            // last cell's blockedEdges, and such a move is refused in both branches below.
+            // last cell's sideMask, and such a move is refused in both branches below.
             // Finishing needs a same-colored endpoint that is not this path's start and has no
             // pipe yet.
             if (coord.getType() == Cell.CellType.ENDPOINT && path.getFirst() != coord &&
@@ -986,7 +986,7 @@ public class PipeBoard {
                         // no longer places it.
                         if (!AppState.getInstance().getBoolean(starKey, false)) {
                             GameProgress.setNumCoins(GameProgress.getNumCoins() + 5);
-                            AppState.getInstance().setValue(starKey, true);
+                            AppState.getInstance().put(starKey, true);
                             ((Cell.StarCell) coord).setSkipBackground(true);
                         }
                     }
@@ -1430,7 +1430,7 @@ public class PipeBoard {
 
     private void reportInvalidState() {
         IllegalStateException e = new IllegalStateException("Grid is in invalid state! ");
-        Analytics.reportException(GActivity.getInstance(), e, false);
+        Analytics.logException(GActivity.getInstance(), e, false);
     }
 
     /**
@@ -1519,7 +1519,7 @@ public class PipeBoard {
     }
 
     private void setHintsLeft(int hints) {
-        AppState.getInstance().setValue("PrefNumHints", hints);
+        AppState.getInstance().put("PrefNumHints", hints);
     }
 
     private boolean hasNextLevel() {
@@ -1543,7 +1543,7 @@ public class PipeBoard {
         buttonPaint.setColor(theme.hintColor);
 
         gridLinePaint.setColor(theme.backgroundColor);
-        borderStrokePaint.setColor(theme.borderColor);
+        borderStrokePaint.setColor(theme.secondaryColor);
         flowPaint.setColor(theme.shadowColor);
 
         this.completedPaint.setColor(theme.selectColor);

@@ -19,7 +19,7 @@ public enum Theme {
 
 	private GameAssets ga;
 	public final int cellSize;
-	public final float strokeWidth, pipeWidth, cellPadding, borderRadius, textSize;
+	public final float strokeWidth, pipeWidth, cellPadding, borderRadius, textSize, smallTextSize;
 	private float scale;
 	public final float dimmedScale;
 	public final Paint[] fillPaints, flowPaints, highlightPaints, bandPaints;
@@ -33,7 +33,8 @@ public enum Theme {
 	public final int backgroundColor, emptyColor, gradientColor, lineColor, textColor, dimColor,
 			endpointColor, errorColor, hintColor, accentColor, selectColor, glowColor, fillColor,
 			fillDimColor, outlineColor, shadowColor, circleColor, flowFillColor, pipeEndColor, tintColor,
-			overlayColor, sourceHighlight, bandFill, sourceFill, sourceDim, sourceGlow, secondaryColor;
+			overlayColor, sourceHighlight, bandFill, sourceFill, sourceDim, sourceGlow, secondaryColor,
+			rangeColor, rowLabelColor;
 
 	/**
 	 * 0 selects the light palette; any other value selects the dark one.
@@ -48,6 +49,7 @@ public enum Theme {
 		pipeWidth = 11.0f;
 		cellPadding = 15.0f;
 		textSize = 14.0f;
+		smallTextSize = 12.0f;
 		borderRadius = 22 * scale;
 
 		pipeColors = new int[GameProgress.fillColors.length];
@@ -137,6 +139,8 @@ public enum Theme {
 			sourceDim = flowColors[0] & 0xdeffffff;
 			bandFill = baseColors[0] & 0xb3ffffff;
 			sourceGlow = dimBaseColors[0];
+			rangeColor = 0x8a000000;
+			rowLabelColor = 0x8a000000;
 
 		} else {
 			backgroundColor = CanvasUtils.emptyGrid[18][6] | 0xff000000;
@@ -147,7 +151,7 @@ public enum Theme {
 				pipeLights[k] = GameProgress.glowColors[k];
 			}
 			for(int k = 0; k < baseColors.length; k++) {
-				baseColors[k] = GameProgress.darkBaseColors[k];
+				baseColors[k] = GameProgress.darkTints[k];
 				highlightColors[k] = GameProgress.deepShadeColors[k];
 				flowColors[k] = GameProgress.deepShadeColors[k];
 				sourceColors[k] = GameProgress.dimColors[k];
@@ -184,6 +188,8 @@ public enum Theme {
 			sourceDim = secondaryColor;
 			bandFill = GameProgress.baseColors[0] & 0xb3ffffff;
 			sourceGlow = flowFillColor;
+			rangeColor = 0x8affffff;
+			rowLabelColor = 0x8affffff;
 		}
 
 		// Paint names don't match their colour arrays: fillPaints tint with flowColors, flowPaints

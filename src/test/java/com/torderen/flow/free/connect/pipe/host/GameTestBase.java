@@ -1,0 +1,72 @@
+package com.torderen.flow.free.connect.pipe.host;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import com.torderen.tool.AppUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts the game as Android does; tests begin behind the package check, its crash task taken off the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+    protected Device game;
+
+    @Before
+    public void startBehindCheck() throws Exception {
+        game = Device.launch();
+        // one main-looper task at a time, so the crash (posted with 0..4999 ms delay) cannot run first
+        for (int t = 0; game.activity.getPipeState() == null; ) {
+            if (!game.looper.isIdle()) {
+                game.looper.runOneTask();
+            } else if ((t += 5) > 10000) {
+                throw new AssertionError("the package check did not run");
+            } else {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+                Device.sleep(5);
+            }
+        }
+        assertTrue("the package check posted no crash", takeCheckCrash() > 0);
+    }
+
+    @After
+    public void stop() {
+        game.close();
+    }
+
+    /** Test code only: removes the main-looper tasks that wrap an AppUtil task (the check's crash); returns how many. */
+    public static int takeCheckCrash() throws IllegalAccessException {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        List<Message> crashes = new ArrayList<>();
+        synchronized (queue) {
+            Message m = ReflectionHelpers.getField(queue, "mMessages");
+            for (; m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() != null && wraps(m.getCallback(), AppUtil.class)) crashes.add(m);
+            }
+        }
+        for (Message m : crashes) m.getTarget().removeCallbacks(m.getCallback());
+        return crashes.size();
+    }
+
+    private static boolean wraps(Runnable task, Class<?> owner) throws IllegalAccessException {
+        for (Field f : task.getClass().getDeclaredFields()) {
+            f.setAccessible(true);
+            Object inner = f.get(task);
+            if (inner != null && inner.getClass().getEnclosingClass() == owner) return true;
+        }
+        return false;
+    }
+}
