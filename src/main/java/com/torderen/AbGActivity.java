@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.hardware.SensorManager;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -298,6 +300,22 @@ public abstract class AbGActivity extends Activity implements GameHost {
                             try {
                                 iapHelper.queryInventoryAsync(true, skuList, null, listener);
                             } catch (com.torderen.tool.iapgooglev3.BillingException e) {
+                            }
+                            // purchases changed outside the app: the store's broadcast queries the inventory again
+                            iapReceiver = new IabBroadcastReceiver(new IabBroadcastReceiver.IabBroadcastListener() {
+                                @Override
+                                public void receivedBroadcast() {
+                                    try {
+                                        iapHelper.queryInventoryAsync(true, skuList, null, listener);
+                                    } catch (com.torderen.tool.iapgooglev3.BillingException e) {
+                                    }
+                                }
+                            });
+                            IntentFilter filter = new IntentFilter(IabBroadcastReceiver.ACTION);
+                            if (Build.VERSION.SDK_INT >= 26) {
+                                registerReceiver(iapReceiver, filter, RECEIVER_EXPORTED);
+                            } else {
+                                registerReceiver(iapReceiver, filter);
                             }
                         }
                     }
@@ -963,14 +981,15 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     /**
-     * Order: load the snapshot, load achievements, submit scores stored while signed out, then run
-     * the pending callback (only for the current instance) and notify the subclass.
+     * Order: load the snapshot and write the merged progress back, load achievements, submit scores
+     * stored while signed out, then run the pending callback (only for the current instance) and
+     * notify the subclass.
      */
     private void onGoogleSignedIn(Bundle connectionHint) {
         currentPlayer = Games.Players.getCurrentPlayer(googleClient);
 
         if (shouldLoadSnapshot()) {
-            loadSnapshot(saveSlotName, true, false, 5);
+            loadSnapshot(saveSlotName, true, true, 5);
         }
 
         loadAchievements(false);

@@ -9,6 +9,8 @@ import android.content.Intent;
  */
 public class IabBroadcastReceiver extends BroadcastReceiver {
 
+    public static final String ACTION = "com.android.vending.billing.PURCHASES_UPDATED";
+
     public interface IabBroadcastListener {
         void receivedBroadcast();
     }

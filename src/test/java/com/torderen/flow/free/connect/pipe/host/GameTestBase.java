@@ -2,16 +2,22 @@ package com.torderen.flow.free.connect.pipe.host;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
+import com.google.android.gms.games.Games;
+import com.torderen.flow.free.connect.pipe.levels2.AppState;
 import com.torderen.tool.AppUtil;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,6 +30,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
     protected Device game;
+
+    /** Each test is a fresh install: the prefs, their process-wide wrapper and the cloud stand-in's stores an earlier test left are dropped. */
+    @Rule
+    public final ExternalResource freshInstall = new ExternalResource() {
+        @Override
+        protected void before() {
+            ReflectionHelpers.setStaticField(AppState.class, "instance", null);
+            RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", 0).edit().clear().commit();
+            Games.reset();
+        }
+    };
 
     @Before
     public void startBehindCheck() throws Exception {
@@ -40,6 +57,17 @@ public abstract class GameTestBase {
             }
         }
         assertTrue("the package check posted no crash", takeCheckCrash() > 0);
+    }
+
+    /** Finishes the activity as Android does and starts the game again, behind the check as before. */
+    protected void restart() throws Exception {
+        game.close();
+        Instrumentation android = new Instrumentation();
+        game.activity.finish();
+        android.callActivityOnPause(game.activity);
+        android.callActivityOnStop(game.activity);
+        android.callActivityOnDestroy(game.activity);
+        startBehindCheck();
     }
 
     @After
