@@ -856,7 +856,7 @@ public class LevelSelectScreen extends Screen {
 	}
 
 	private void applyThemeColors() {
-		fillPaint.setColor(theme.backgroundColor);
+		fillPaint.setColor(theme.tintColor);
 		footerPaint.setColor(theme.highlightColors[levelSet.index]);
 		titlePaint.setColor(theme.errorColor);
 		subtitlePaint.setColor(theme.textColor);

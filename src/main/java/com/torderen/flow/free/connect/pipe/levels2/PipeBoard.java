@@ -458,6 +458,7 @@ public class PipeBoard {
                 } else {
                     CanvasUtils.drawBitmapCentered(canvas, resources.searchIcon, hintPos.x, controlsY, simpleFilterPaint);
                 }
+                buttonOverlayPaint.set(theme.overlayPaint);
                 buttonOverlayPaint.setAlpha((int)hintAlpha);
                 CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon, hintPos.x, controlsY, buttonOverlayPaint);
             }
@@ -576,6 +577,7 @@ public class PipeBoard {
             final Paint alphaPaint = new Paint(theme.fillPaints[levelIndex]);
             videoButton.setOverlay(new Renderer() {
                 public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
+                    alphaPaint.set(theme.fillPaints[levelIndex]);
                     alphaPaint.setAlpha((int) videoAlpha);
                     if (isSelected) {
                         canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.highlightPaints[levelIndex]);
@@ -1545,6 +1547,8 @@ public class PipeBoard {
         gridLinePaint.setColor(theme.backgroundColor);
         borderStrokePaint.setColor(theme.secondaryColor);
         flowPaint.setColor(theme.shadowColor);
+        linePaint.setColor(theme.outlineColor);
+        linePaint.setAlpha(theme.cellSize);
 
         this.completedPaint.setColor(theme.selectColor);
 
