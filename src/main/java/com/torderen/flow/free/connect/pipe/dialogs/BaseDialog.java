@@ -38,6 +38,11 @@ public abstract class BaseDialog implements DialogManager.DialogContent {
                          String okText, Callback onOk, String cancelText, Callback onCancel) {
         this.title = title;
         this.lines = lines;
+        // Images too wide to stand side by side in the box are scaled down to fit it.
+        float fit = images == null ? 1 : Math.min(1, UiHelper.screenWidth * 0.84f / (images.length * 1.1f * images[0].getWidth()));
+        for (int i = 0; fit < 1 && i < images.length; i++) {
+            images[i] = Bitmap.createScaledBitmap(images[i], (int) (images[i].getWidth() * fit), (int) (images[i].getHeight() * fit), true);
+        }
         this.images = images;
         this.onClose = onClose;
         GameAssets assets = GameAssets.getInstance();
@@ -60,6 +65,12 @@ public abstract class BaseDialog implements DialogManager.DialogContent {
         pressedPaint.setColor(theme.accentColor);
         titlePaint = ResourceGraphics.createScaledPaint(22, scale, Paint.Align.CENTER, theme.glowColor, assets.defaultFont);
         textPaint = ResourceGraphics.createScaledPaint(16, scale, Paint.Align.CENTER, theme.dimColor, assets.chinaCatThinFont);
+        // Lines too wide for the box shrink the text until the widest fits.
+        for (String line : lines) {
+            while (textPaint.measureText(line) > UiHelper.screenWidth * 0.82f) {
+                textPaint.setTextSize(textPaint.getTextSize() - 1);
+            }
+        }
         final Paint labelPaint = ResourceGraphics.createScaledPaint(16, scale, Paint.Align.CENTER, theme.hintColor, assets.defaultFont);
         final float labelOffset = ResourceGraphics.getTextCenterOffset(labelPaint);
 

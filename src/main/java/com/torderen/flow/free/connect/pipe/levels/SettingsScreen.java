@@ -314,6 +314,10 @@ public class SettingsScreen extends QueueScreen {
 							game2.playClickSound();
 							toggleStates[ii] = !toggleStates[ii];
 							game2.getPrefs().put(prefKeys[ii], toggleStates[ii]);
+							// The Music row plays the music while it is on and this screen is shown.
+							if (ii == Item.MUSIC.ordinal()) {
+								resources.wallpaperMusic.apply(toggleStates[ii], true, false, 1f);
+							}
 							final String label = (toggleStates[ii]) ? onLabels[ii] : offLabels[ii];
 							if (label != null) {
 								messageBanner.show(label);
@@ -472,6 +476,7 @@ public class SettingsScreen extends QueueScreen {
 
     @Override
 	public void onLeave(boolean stackCleared) {
+		resources.wallpaperMusic.apply(false, false, false, 1f);
 	}
 
 	@Override
