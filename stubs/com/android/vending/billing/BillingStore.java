@@ -56,6 +56,11 @@ public class BillingStore {
         return details;
     }
 
+    /** The request that opens the store's purchase screen for sku. */
+    public static Intent buyIntent(String sku, String payload) {
+        return new Intent("com.android.vending.billing.PURCHASE").putExtra("sku", sku).putExtra("payload", payload);
+    }
+
     /** The purchase screen's answer: the purchase if sku was approved, else the user's cancel. */
     public static synchronized Intent buy(String sku, String payload) {
         int code = purchases.containsKey(sku) ? ITEM_ALREADY_OWNED : approved.remove(sku) ? OK : USER_CANCELED;

@@ -114,20 +114,15 @@ public class BillingHelper {
     }
 
     /**
-     * The store's purchase screen answers at once; its answer comes back through
-     * handleActivityResult under requestCode, as that screen's activity result would.
+     * Opens the store's purchase screen; its answer comes back through the activity's
+     * onActivityResult, which hands it to handleActivityResult under requestCode.
      */
     public void launchPurchaseFlow(Activity act, String sku, final int requestCode, PurchaseListener listener,
                                    String extraData) throws BillingException {
         checkSetupDone("launch purchase flow");
         purchaseRequestCode = requestCode;
         purchaseListener = listener;
-        final Intent data = BillingStore.buy(sku, extraData);
-        handler.post(new Runnable() {
-            public void run() {
-                handleActivityResult(requestCode, Activity.RESULT_OK, data);
-            }
-        });
+        act.startActivityForResult(BillingStore.buyIntent(sku, extraData), requestCode);
     }
 
     /**

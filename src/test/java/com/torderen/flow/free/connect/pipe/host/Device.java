@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.android.vending.billing.BillingStore;
 import com.torderen.AbGActivity;
 import com.torderen.GRendererView;
 import com.torderen.flow.free.connect.pipe.R;
@@ -18,6 +19,7 @@ import com.torderen.screen.Screen;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -51,6 +53,15 @@ public class Device {
         d.looper.idle();
         d.display.create(d.view.getWidth(), d.view.getHeight());
         return d;
+    }
+
+    /** Plays the store's purchase screen: the purchase the game opened gets the store stand-in's answer. */
+    public void answerStore() {
+        ShadowActivity.IntentForResult[] r = {null};
+        stepUntil(() -> (r[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && "com.android.vending.billing.PURCHASE".equals(r[0].intent.getAction()), 2000);
+        shadowOf(activity).receiveResult(r[0].intent, Activity.RESULT_OK,
+                BillingStore.buy(r[0].intent.getStringExtra("sku"), r[0].intent.getStringExtra("payload")));
     }
 
     /** Runs the main looper for ms of clock time, a frame at a time, letting the render loop take a turn after each. */

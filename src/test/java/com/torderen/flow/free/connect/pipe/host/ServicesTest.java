@@ -81,12 +81,14 @@ public class ServicesTest extends GameTestBase {
         atMenu();
         int[] done = {0};
         progress().purchaseRemoveAds(() -> done[0]++);
+        game.answerStore();
         game.step(200);
         assertFalse("unpaid purchase removed the ads", progress().isAdsRemoved());
         assertEquals(0, done[0]);
         assertTrue(BillingStore.getPurchases().isEmpty());
         BillingStore.approve(REMOVE_ADS);
         progress().purchaseRemoveAds(() -> done[0]++);
+        game.answerStore();
         game.stepUntil(() -> done[0] == 1, 1000);
         assertTrue(progress().isAdsRemoved());
         assertEquals(199, progress().getPrefs().getInt("prefCentsSpent", 0));
@@ -98,10 +100,12 @@ public class ServicesTest extends GameTestBase {
         atMenu();
         int[] credited = {0};
         a().runWithFallback(COINS, null, () -> credited[0]++);
+        game.answerStore();
         game.step(200);
         assertEquals("unpaid purchase credited coins", 0, credited[0]);
         BillingStore.approve(COINS);
         a().runWithFallback(COINS, null, () -> credited[0]++);
+        game.answerStore();
         game.stepUntil(() -> credited[0] == 1, 1000);
         assertTrue("the pack stays owned", BillingStore.getPurchases().isEmpty());
     }

@@ -95,16 +95,20 @@ public class SettingsTest extends MenuBase {
         shown(Dialogs.HintBuyDialog.class);
         tapButton(0); // Buy
         closed();
+        game.answerStore();
+        game.step(200);
         assertEquals(coins + Dialogs.VIDEO_COINS + GActivity.COINS_PACK, GameProgress.getNumCoins());
     }
 
     @Test
     public void removeAdsBuysThroughTheStore() {
         game.tap(360, NOADS);
+        game.answerStore();
         game.step(200);
         assertFalse("unpaid, yet removed", game.activity.getPipeState().isAdsRemoved());
         BillingStore.approve(GActivity.SKU_REMOVE_ADS);
         game.tap(360, NOADS);
+        game.answerStore();
         game.step(200);
         assertTrue(game.activity.getPipeState().isAdsRemoved());
         assertEquals("Ads removed.", ShadowToast.getTextOfLatestToast());
