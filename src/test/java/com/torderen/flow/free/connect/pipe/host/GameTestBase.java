@@ -3,6 +3,7 @@ package com.torderen.flow.free.connect.pipe.host;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Instrumentation;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -14,13 +15,18 @@ import com.torderen.tool.AppUtil;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
-import org.junit.rules.ExternalResource;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,13 +37,20 @@ import java.util.List;
 public abstract class GameTestBase {
     protected Device game;
 
+    /** A test so marked is an install from before version 11, the first with coins: that first version is stored before the game starts. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.METHOD)
+    public @interface InstalledBeforeCoins {}
+
     /** Each test is a fresh install: the prefs, their process-wide wrapper and the cloud stand-in's stores an earlier test left are dropped. */
     @Rule
-    public final ExternalResource freshInstall = new ExternalResource() {
+    public final TestWatcher freshInstall = new TestWatcher() {
         @Override
-        protected void before() {
+        protected void starting(Description test) {
             ReflectionHelpers.setStaticField(AppState.class, "instance", null);
-            RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", 0).edit().clear().commit();
+            SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("GamePrefs", 0).edit().clear();
+            if (test.getAnnotation(InstalledBeforeCoins.class) != null) prefs.putInt("prefFirstInstalledGameVersion", 10);
+            prefs.commit();
             Games.reset();
         }
     };

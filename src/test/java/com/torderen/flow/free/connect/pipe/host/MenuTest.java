@@ -94,7 +94,6 @@ public class MenuTest extends MenuBase {
 
     @Test
     public void dailyBonusMessagePaysCoins() {
-        progress().getPrefs().put("prefVersionWithCoins", true);
         progress().getPrefs().put("prefDailyBonusDayIndex", AppUtil.getDaysSince2000() - 1);
         int coins = GameProgress.getNumCoins();
         reenterMenu();

@@ -248,6 +248,7 @@ public class PlayTest extends GameTestBase {
     }
 
     @Test
+    @InstalledBeforeCoins // hints without coins are the older installs' path
     public void freeHintJoinsOnePairThenNoHintsDialog() {
         openLevel(Group.G6, 0);
         tap(board(), "hintButton", 0);
@@ -266,9 +267,7 @@ public class PlayTest extends GameTestBase {
     }
 
     @Test
-    public void coinHintVideoAndNoCoinsDialog() throws Exception {
-        progress().getPrefs().put("prefFirstInstalledGameVersion", 11);
-        restartToMenu();
+    public void freshInstallPaysHintsInCoinsVideoEarnsThemElseNoCoinsDialog() {
         openLevel(Group.G6, 0);
         int coins = GameProgress.getNumCoins();
         tap(board(), "hintButton", 0);
@@ -287,7 +286,6 @@ public class PlayTest extends GameTestBase {
     @Test
     public void starCoinsAndUnlocksLastAcrossRestart() throws Exception {
         game.stepUntil(() -> game.screen() == Screen.MAIN_MENU, 10000);
-        progress().getPrefs().put("prefFirstInstalledGameVersion", 11);
         int star = -1;
         for (int i = 0; star < 0; i++) {
             Puzzle p = ((LevelSet) field(progress(), "levelSets")).getPuzzle(Group.G6, i);
@@ -329,7 +327,6 @@ public class PlayTest extends GameTestBase {
         assertEquals("first start adds today's five", 5, ((LevelSet) field(progress(), "levelSets")).getGroupPuzzles(Group.DB).length);
         progress().getPrefs().putString("dailyBonusDayIndexesJSONArray", "{\"dailyBonusDayIndexes\":[" + (today - 1) + "]}");
         for (int i = 0; i < 5; i++) progress().getPrefs().put("prefLevelSolved_DB_" + ((today - 1) * 5 + i), true);
-        progress().getPrefs().put("prefFirstInstalledGameVersion", 11);
         progress().getPrefs().put("prefDailyBonusDayIndex", today - 1);
         int coins = GameProgress.getNumCoins();
         restartToMenu();

@@ -76,13 +76,17 @@ public class SettingsTest extends MenuBase {
     }
 
     @Test
-    public void hintRowOffersAVideoForAHintOrCoinsElseABuy() {
+    @InstalledBeforeCoins // the hint-only path
+    public void hintRowOnAnOlderInstallOffersAVideoForAHint() {
         game.tap(360, HINT);
         shown(Dialogs.HintAdDialog.class);
         tapButton(0); // Watch
         closed();
         assertEquals(6, prefs().getInt("PrefNumHints", 5));
-        prefs().put("prefVersionWithCoins", true);
+    }
+
+    @Test
+    public void hintRowOffersCoinsForAVideoElseABuy() {
         int coins = GameProgress.getNumCoins();
         game.tap(360, HINT);
         shown(Dialogs.HintCoinsDialog.class);
