@@ -462,6 +462,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
             if (notificationId != -1) {
                 Analytics.init(this);
                 Analytics.trackEvent("Notification: App opened from notif ID = " + notificationId + ".");
+                intent.removeExtra("intentExtraNotificationId");
             }
         } catch(RuntimeException e) {
         }
@@ -491,30 +492,34 @@ public abstract class AbGActivity extends Activity implements GameHost {
             activeDialog.dismiss();
         }
 
-        // Connections are released only when finishing; a stop for going to the background keeps
-        // them.
-        if (isFinishing()) {
-            try {
-                if (googleClient != null && googleClient.isConnected()) {
-                    googleClient.disconnect();
-                }
-                if (facebookProfileTracker != null && facebookProfileTracker.c()) {
-                    facebookProfileTracker.b();
-                }
-                if (iapHelper != null) {
-                    try {
-                        iapHelper.dispose();
-                    } catch (Exception e) {}
-                    // Nulled so late billing callbacks see null and skip their work.
-                    iapHelper = null;
-                }
-                if (iapReceiver != null) {
-                    unregisterReceiver(iapReceiver);
-                }
-            } catch (RuntimeException e) {
-            }
-        }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Connections are released at destroy, finishing or not; a stop for going to the
+        // background keeps them.
+        try {
+            if (googleClient != null && googleClient.isConnected()) {
+                googleClient.disconnect();
+            }
+            if (facebookProfileTracker != null && facebookProfileTracker.c()) {
+                facebookProfileTracker.b();
+            }
+            if (iapHelper != null) {
+                try {
+                    iapHelper.dispose();
+                } catch (Exception e) {}
+                // Nulled so late billing callbacks see null and skip their work.
+                iapHelper = null;
+            }
+            if (iapReceiver != null) {
+                unregisterReceiver(iapReceiver);
+                iapReceiver = null;
+            }
+        } catch (RuntimeException e) {
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1599,8 +1604,8 @@ public abstract class AbGActivity extends Activity implements GameHost {
                                 result = score.getDisplayRank();
                             }
                         }
+                        buffer.release();
                     }
-                    buffer.release();
                 }
                 scoreResult.release();
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -77,6 +78,19 @@ public class ServicesTest extends GameTestBase {
     }
 
     @Test
+    public void destroyWithoutFinishingUnregistersTheStoreReceiver() {
+        atMenu();
+        Intent storeChanged = new Intent(IabBroadcastReceiver.ACTION);
+        assertFalse(shadowOf(a().getApplication()).getReceiversForIntent(storeChanged).isEmpty());
+        game.close();
+        Instrumentation android = new Instrumentation();
+        android.callActivityOnPause(a());
+        android.callActivityOnStop(a());
+        android.callActivityOnDestroy(a());
+        assertTrue(shadowOf(a().getApplication()).getReceiversForIntent(storeChanged).isEmpty());
+    }
+
+    @Test
     public void removeAdsIsBoughtOnlyWhenThePurchaseIsPaid() {
         atMenu();
         int[] done = {0};
@@ -142,8 +156,9 @@ public class ServicesTest extends GameTestBase {
         Notification shown = shadowOf(manager).getNotification(id);
         assertEquals(GService.NOTIFICATIONS[id], shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
-        Robolectric.buildActivity(GActivity.class, open).setup().pause();
-        assertTrue(logged("App opened from notif ID = " + id + "."));
+        Robolectric.buildActivity(GActivity.class, open).setup().pause().resume().pause();
+        assertEquals("one open, logged once", 1, ShadowLog.getLogsForTag("Analytics").stream()
+                .filter(l -> l.msg.contains("App opened from notif ID = " + id + ".")).count());
         restart();
         assertEquals(0, shadowOf(manager).size());
         assertEquals(-1, progress().getPrefs().getInt("currentlyShownNotificationId", 0));
