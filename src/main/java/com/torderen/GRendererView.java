@@ -94,6 +94,7 @@ public class GRendererView extends SurfaceView implements Runnable {
         boolean surfUseful = surfaceHolder.getSurface().isValid();
         if (surfUseful) {
             Canvas surfaceCanvas = surfaceHolder.lockCanvas();
+            if (surfaceCanvas == null) return false;
             surfaceCanvas.drawBitmap(frameBuffer, 0, 0, null);
             surfaceHolder.unlockCanvasAndPost(surfaceCanvas);
         }
@@ -108,8 +109,12 @@ public class GRendererView extends SurfaceView implements Runnable {
     public void setOnDrawFrameCallbackOnce(GameHost.Callback runnable) {
         // A callback still waiting runs now, on the caller's thread, so it is never dropped when
         // replaced.
-        if(frameCallback != null) frameCallback.run();
-        frameCallback = runnable;
+        GameHost.Callback pending;
+        synchronized (this) {
+            pending = frameCallback;
+            frameCallback = runnable;
+        }
+        if(pending != null) pending.run();
     }
 
     // render loop entry point
@@ -203,11 +208,15 @@ public class GRendererView extends SurfaceView implements Runnable {
                 directPortal.getClipBounds(dest);
                 directPortal.drawBitmap(frameBuffer, null, dest, null);
                 surfaceHolder.unlockCanvasAndPost(directPortal);
-                if (frameCallback != null) { // the frame is now on screen
+                GameHost.Callback posted;
+                synchronized (this) {
+                    posted = frameCallback;
+                    frameCallback = null;
+                }
+                if (posted != null) { // the frame is now on screen
                     // Runs on the render thread, once, after the first full frame posted since it
                     // was set.
-                    frameCallback.run();
-                    frameCallback = null;
+                    posted.run();
                 }
             }
         }
@@ -257,8 +266,10 @@ public class GRendererView extends SurfaceView implements Runnable {
          * Drops queued presses in both lists; keyStates keep their held values.
          */
         public void clearKeys() {
-            pendingKeys.clear();
-            pendingKeysNext.clear();
+            synchronized (this) {
+                pendingKeys.clear();
+                pendingKeysNext.clear();
+            }
         }
 
         @SuppressLint("ClickableViewAccessibility")
