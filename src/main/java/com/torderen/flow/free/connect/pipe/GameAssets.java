@@ -209,15 +209,15 @@ public class GameAssets {
         shadowSmallMediumPaint.setARGB((int)(0.5 + (shadowAlphas[1] + shadowAlphas[2]) / 2.0 * 255), 0, 0, 0);
         shadowMediumLargePaint.setARGB((int)(0.5 + (shadowAlphas[2] + shadowAlphas[3]) / 2.0 * 255), 0, 0, 0);
 
-        // Glow paints are black like the shadows. They differ only in alpha and in their smaller
+        // Glow paints are white. They differ from the shadows in colour, alpha and their smaller
         // blur radii.
-        glowTinyPaint.setARGB((int)(0.5 + glowAlphas[0] * 255f), 0, 0, 0);
-        glowSmallPaint.setARGB((int)(0.5 + glowAlphas[1] * 255f), 0, 0, 0);
-        glowMediumPaint.setARGB((int)(0.5 + glowAlphas[2] * 255f), 0, 0, 0);
-        glowLargePaint.setARGB((int)(0.5 + glowAlphas[3] * 255f), 0, 0, 0);
-        glowHugePaint.setARGB((int)(0.5 + glowAlphas[4] * 255f), 0, 0, 0);
-        glowSmallMediumPaint.setARGB((int)(0.5 + (glowAlphas[1] + glowAlphas[2]) / 2f * 255f), 0, 0, 0);
-        glowMediumLargePaint.setARGB((int)(0.5 + (glowAlphas[2] + glowAlphas[3]) / 2f * 255f), 0, 0, 0);
+        glowTinyPaint.setARGB((int)(0.5 + glowAlphas[0] * 255f), 255, 255, 255);
+        glowSmallPaint.setARGB((int)(0.5 + glowAlphas[1] * 255f), 255, 255, 255);
+        glowMediumPaint.setARGB((int)(0.5 + glowAlphas[2] * 255f), 255, 255, 255);
+        glowLargePaint.setARGB((int)(0.5 + glowAlphas[3] * 255f), 255, 255, 255);
+        glowHugePaint.setARGB((int)(0.5 + glowAlphas[4] * 255f), 255, 255, 255);
+        glowSmallMediumPaint.setARGB((int)(0.5 + (glowAlphas[1] + glowAlphas[2]) / 2f * 255f), 255, 255, 255);
+        glowMediumLargePaint.setARGB((int)(0.5 + (glowAlphas[2] + glowAlphas[3]) / 2f * 255f), 255, 255, 255);
 
         // BlurMaskFilter needs a radius above zero, so scale must be positive. Radii grow with
         // scale: at scale 2 the tiny shadow blurs 3 px.
