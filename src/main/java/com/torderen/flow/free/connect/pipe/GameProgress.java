@@ -497,9 +497,9 @@ public class GameProgress {
         int solved = groupSolvedCounts[group.index];
         // Unlock in steps of 5 levels, capped by the group size
         int levels = Math.min(solved / 30 * 30 + ((solved % 30) / 5) * 5 + 5, groupLevelCounts[group.index]);
-        // DB returns the full level count of currentGroup.
+        // DB returns the full level count of the DB group.
         if (group == LevelSet.Group.DB) {
-            levels = getGroupLevelCount();
+            levels = levelSets.getGroupPuzzles(group).length;
         }
         return levels;
     }
