@@ -587,6 +587,7 @@ public class AchievementPopup implements Screen.Layer {
 				
 				// choose a place to split the description into two lines
 				int position = (int) (description.length() * 0.55);
+				boolean drawn = false;
 				for(int i = position; i < description.length() - 1; i++) {
 					if (description.charAt(i) == ' ') {
 						lines[0] = description.substring(0, i);
@@ -596,11 +597,15 @@ public class AchievementPopup implements Screen.Layer {
 							canvas.drawText(lines[0], centerX, offsetY, bodyPaint);
 							offsetY += bodyLineHeight;
 							canvas.drawText(lines[1], centerX, offsetY, bodyPaint);
+							drawn = true;
 						}
 						
 						
 						break;
 					}
+				}
+				if (!drawn) {
+					canvas.drawText(description, centerX, offsetY, bodyPaint);
 				}
 			}
 			
