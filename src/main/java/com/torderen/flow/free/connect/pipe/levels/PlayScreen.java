@@ -94,10 +94,12 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
             canvas = new Canvas(bitmap);
         }
         // The video button exists only in the coins version.
-        if (videoCheck && AppState.getInstance().getBoolean("prefVersionWithCoins", false)) {
-            board.setVideoVisible(isVideoAvailable());
+        if (videoCheck) {
+            videoCheck = false;
+            if (AppState.getInstance().getBoolean("prefVersionWithCoins", false)) {
+                board.setVideoVisible(isVideoAvailable());
+            }
         }
-        videoCheck = false;
         if (!board.isFinished()) {
             board.onDraw(delta, bitmap);
             return true;
