@@ -463,6 +463,8 @@ public class SettingsScreen extends QueueScreen {
 	private void applyTheme() {
 		fillPaint.setColor(theme.tintColor);
 		bandPaint.setColor(theme.highlightColors[colorIndex]);
+		dividerPaint.setColor(theme.outlineColor);
+		dividerPaint.setAlpha(theme.cellSize);
 		rowLinePaint.setColor(theme.sourceGlow);
 		titlePaint.setColor(theme.sourceFill);
 		itemPaint.setColor(theme.sourceDim);
