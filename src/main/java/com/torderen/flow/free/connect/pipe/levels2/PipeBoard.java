@@ -1535,6 +1535,7 @@ public class PipeBoard {
      */
     private void applyTheme() {
         screenFadePaint.setColor(theme.tintColor);
+        cellFadePaint.setColor(theme.emptyColor);
         headerPaintBg.setColor(theme.highlightColors[levelIndex]);
         titlePaint.setColor(theme.endpointColor);
         dynamicTitlePaint.setColor(theme.errorColor);
