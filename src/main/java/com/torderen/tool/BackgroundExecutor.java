@@ -24,14 +24,19 @@ public final class BackgroundExecutor {
         executor = new ThreadPoolExecutor(maxParallelTasks, maxParallelTasks, 300, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
             @Override
-            public Thread newThread(Runnable runnable) {
-                Thread wrapperThread = defaultFactory.newThread(runnable);
-                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LESS_FAVORABLE);
+            public Thread newThread(final Runnable runnable) {
+                Thread wrapperThread = defaultFactory.newThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LESS_FAVORABLE);
+                        runnable.run();
+                    }
+                });
                 wrapperThread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                     @Override
             		public void uncaughtException(Thread t, Throwable e) {
                 		// Logs against the activity from the latest init call.
-                		Analytics.logException(activity, (Exception)e, true); 
+                		Analytics.logException(activity, e instanceof Exception ? (Exception)e : new Exception(e), true); 
             		}
         		});
                 return wrapperThread;
