@@ -79,12 +79,17 @@ public class ResourceGraphics {
 
         public MusicPlayer(AssetManager assets, String assetName, float volume, boolean playNow) throws IOException {
             this.baseVolume = volume;
-            AssetFileDescriptor fd = assets.openFd(assetName);
-            player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            fd.close();
-            player.setLooping(true);
-            player.setVolume(volume, volume);
-            player.prepare();
+            try {
+                AssetFileDescriptor fd = assets.openFd(assetName);
+                player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                fd.close();
+                player.setLooping(true);
+                player.setVolume(volume, volume);
+                player.prepare();
+            } catch (IOException | RuntimeException e) {
+                player.release();
+                throw e;
+            }
             if (playNow) player.start();
         }
 
