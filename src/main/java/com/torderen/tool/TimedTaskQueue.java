@@ -23,8 +23,10 @@ public final class TimedTaskQueue {
 			while (!tasks.isEmpty() && tasks.firstKey() <= elapsed) {
 				// A task is removed only after run returns, so one that throws stays queued and
 				// runs again on the next advance.
-				tasks.firstEntry().getValue().run();
-				tasks.pollFirstEntry();
+				Double key = tasks.firstKey();
+				TimedTask task = tasks.get(key);
+				task.run();
+				tasks.remove(key, task);
 			}
 		}
 	}
