@@ -196,27 +196,32 @@ public class UiHelper {
 	
 	private static Toast toast = null; // try to catch all toasts so only one on screen at a time, queues prev long
     private static long lastToastTime;
+    private static int lastToastMs;
     public static void showToast(Activity activity, CharSequence text) {
         showToast(activity, text, false);
     }
 
     public static void showToast(final Activity activity, final CharSequence text, boolean longDuration) {
 
-        int duration = longDuration ? 1 : 1500;
+        final int duration = longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        final int durationMs = longDuration ? 3500 : 1500;
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 long now = System.currentTimeMillis();
                 // A recent toast is reused with new text instead of stacking a second one.
-                if (toast == null || lastToastTime + toast.getDuration() - 1 < now) {
+                if (toast == null || lastToastTime + lastToastMs - 1 < now) {
                     //toast doesn't exist or it was too long ago
                     toast = Toast.makeText(activity, text, duration);
                     lastToastTime = now;
+                    lastToastMs = durationMs;
                     toast.show();
                 } else {
                     //there's a toast active or just ended which was shown not too long ago
-                    toast.setDuration((int)(now - lastToastTime + duration));
+                    toast.setDuration(duration);
+                    lastToastTime = now;
+                    lastToastMs = durationMs;
                     toast.setText(text);
                     toast.show();
                 }
