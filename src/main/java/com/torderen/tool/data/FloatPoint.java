@@ -40,7 +40,8 @@ public class FloatPoint {
     @Override
     public String toString() {
         // Prints one truncated decimal: 2.38 prints as "2.3".
-        return "(" + (int) x + "." + (int) (Math.abs(x) * 10.f) % 10 + ", " + (int) y
+        return "(" + (x < 0 ? "-" : "") + (int) Math.abs(x) + "." + (int) (Math.abs(x) * 10.f) % 10
+            + ", " + (y < 0 ? "-" : "") + (int) Math.abs(y)
             + "." + (int) (Math.abs(y) * 10.f) % 10 + ")";
     }
 
