@@ -21,6 +21,19 @@ public class PairInt {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PairInt)) {
+            return false;
+        }
+        PairInt other = (PairInt) o;
+        return (first == null ? other.first == null : first.equals(other.first))
+                && (second == null ? other.second == null : second.equals(other.second));
+    }
+
+    @Override
     public String toString() {
         return "PairInt(" + first + "," + second + ")";
     }
