@@ -46,6 +46,7 @@ public final class AnimationManager {
         if (!running) {
             animations.remove(a);
         } else {
+            pendingAdds.remove(a);
             pendingRemovals.add(a);
         }
     }
@@ -60,8 +61,8 @@ public final class AnimationManager {
 
     /**
      * Finished animations are unlinked through the iterator before their onFinish runs. Queued
-     * additions are applied before queued removals, so an animation queued for both ends up
-     * absent.
+     * removals are applied before queued additions, and a removal cancels an earlier queued
+     * addition, so the last call made for an animation decides whether it ends up present.
      */
     public synchronized void updateAndDraw(double deltaTime, Canvas c) {
         if (!animations.isEmpty()) {
@@ -79,13 +80,13 @@ public final class AnimationManager {
                 }
             }
             running = false;
-            if (!pendingAdds.isEmpty()) {
-                animations.addAll(pendingAdds);
-                pendingAdds.clear();
-            }
             if (!pendingRemovals.isEmpty()) {
                 animations.removeAll(pendingRemovals);
                 pendingRemovals.clear();
+            }
+            if (!pendingAdds.isEmpty()) {
+                animations.addAll(pendingAdds);
+                pendingAdds.clear();
             }
         }
     }
