@@ -857,6 +857,8 @@ public class LevelSelectScreen extends Screen {
 
 	private void applyThemeColors() {
 		fillPaint.setColor(theme.tintColor);
+		linePaint.setColor(theme.outlineColor);
+		linePaint.setAlpha(theme.cellSize);
 		footerPaint.setColor(theme.highlightColors[levelSet.index]);
 		titlePaint.setColor(theme.errorColor);
 		subtitlePaint.setColor(theme.textColor);
