@@ -948,18 +948,18 @@ public abstract class AbGActivity extends Activity implements GameHost {
 
         UiHelper.runDelayed(new Runnable() {
             public void run() {
-                if (!isPaused()) {
+                if (!isSignedIn()) {
                     showDialog(true, true, new GameHost.Callback() {
                         @Override
                         public void run() {
-                            if (!isPaused()) {
+                            if (!isSignedIn()) {
                                 UiHelper.runDelayed(new Runnable() {
                                     public void run() {
                                         showDialog(true, true, new GameHost.Callback() {
                                             @Override
                                             public void run() {
                                                 if (log) {
-                                                    if (!isPaused()) {
+                                                    if (!isSignedIn()) {
                                                         Analytics.trackEvent("(v2)Init google signin in bg - FAILED");
                                                     } else {
                                                         Analytics.trackEvent("(v2)Init google signin in bg - SUCCESS-2");
@@ -1060,7 +1060,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      */
 
     @Override
-    public boolean isPaused() {
+    public boolean isSignedIn() {
         return googleClient != null && googleClient.isConnected();
     }
 
@@ -1080,7 +1080,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                 prefs.getPrefs().put("prefOnlySignInManuallyIntoGoogleApi", false);
                 pendingSignInCallback = new GameHost.Callback() {
                     public void run() {
-                        if (isPaused()) {
+                        if (isSignedIn()) {
                             // will resolve errors the next time we start
                             prefs.getPrefs().put("prefResolveInitSignInGoogleApi", true);
                         }
@@ -1113,7 +1113,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
 
     // opens the snapshot, optionally passes its data to onSnapshotLoaded and writes the current data back
     private void loadSnapshot(final String snapshotName, final boolean load, final boolean save, final int retries) {
-        if (snapshotName == null || !isPaused()) {
+        if (snapshotName == null || !isSignedIn()) {
             return;
         }
         new AsyncTask<Void, Void, Void>() {
@@ -1122,11 +1122,11 @@ public abstract class AbGActivity extends Activity implements GameHost {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    if (isPaused()) {
+                    if (isSignedIn()) {
                         Snapshots.OpenSnapshotResult result = Games.Snapshots.open(googleClient, snapshotName, true).await();
                         // Checked again after the blocking open, because the client can disconnect
                         // while waiting.
-                        if (isPaused()) {
+                        if (isSignedIn()) {
                             if (!result.getStatus().isSuccess()) {
                                 if (result.getStatus().getStatusCode() == 4004) {
                                     Snapshot snapshot = pickNewerSnapshot(result.getSnapshot(), result.getConflictingSnapshot());
@@ -1209,7 +1209,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
 
     @Override
     public boolean hasFlag(String id) {
-        boolean hasData = isPaused();
+        boolean hasData = isSignedIn();
         if (hasData) {
             Games.Achievements.unlock(googleClient, id);
         }
@@ -1225,14 +1225,14 @@ public abstract class AbGActivity extends Activity implements GameHost {
         GameHost.Callback onShow = new GameHost.Callback() {
             @Override
             public void run() {
-                if (isPaused() && AbGActivity.this == instance) {
+                if (isSignedIn() && AbGActivity.this == instance) {
                     startActivityForResult(
                             Games.Achievements.getAchievementsIntent(googleClient), 9101);
                 }
             }
         };
 
-        if (isPaused()) {
+        if (isSignedIn()) {
             onShow.run();
         } else {
             showDialog(true, false, onShow);
@@ -1249,7 +1249,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
             protected Void doInBackground(Void... voids) {
                 try {
                     Achievements.LoadAchievementsResult result;
-                    if (isPaused()) {
+                    if (isSignedIn()) {
                         result = Games.Achievements.load(googleClient, forceRemoteRefresh).await();
                         if (result.getStatus().isSuccess()) {
                             AchievementBuffer buffer = result.getAchievements();
@@ -1275,12 +1275,12 @@ public abstract class AbGActivity extends Activity implements GameHost {
         if (score < 0L) {
             return;
         }
-        if (isPaused()) {
+        if (isSignedIn()) {
             new AsyncTask<Void, Void, Void>() {
 
                 @Override
                 protected Void doInBackground(Void... params) {
-                    if (isPaused()) {
+                    if (isSignedIn()) {
                         try {
                             PendingResult<Leaderboards.SubmitScoreResult> result;
                             result = (Games.Leaderboards.submitScoreImmediate(googleClient, leaderboardId, score));
@@ -1592,7 +1592,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
         private String loadRank(Integer[][] ranks, String leaderboardId, String playerName,
                                 int timeSpan, int collection) {
             String result = null;
-            if (isPaused()) {
+            if (isSignedIn()) {
                 Leaderboards.LoadScoresResult scoreResult = Games.Leaderboards.loadPlayerCenteredScores(googleClient, leaderboardId, timeSpan, collection, 1, true).await();
                 if (scoreResult.getStatus().isSuccess() || scoreResult.getStatus().getStatusCode() == 3) {
                     LeaderboardScoreBuffer buffer = scoreResult.getScores();

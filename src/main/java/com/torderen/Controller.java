@@ -6,6 +6,6 @@ package com.torderen;
 public interface Controller {
     boolean hasFlag(String name);
     void showDialog(boolean unused1, boolean unused2, GameHost.Callback ad);
-    boolean isPaused();
+    boolean isSignedIn();
     void reset();
 }

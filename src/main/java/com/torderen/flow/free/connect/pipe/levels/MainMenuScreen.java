@@ -991,12 +991,12 @@ public class MainMenuScreen extends QueueScreen implements Callback {
             @Override
             public void run() {
                 gameData.playClickSound();
-                // The button state is updated in the completion callback, after the pause state
+                // The button state is updated in the completion callback, after the signed-in state
                 // has changed.
-                activity.showDialog(!activity.isPaused(), false, new GameHost.Callback() {
+                activity.showDialog(!activity.isSignedIn(), false, new GameHost.Callback() {
                     @Override
                     public void run() {
-                        isSoundMuted = activity.isPaused();
+                        isSoundMuted = activity.isSignedIn();
                         if (isSoundMuted) {
                             googleGamesButton.setState(Sprite.SpriteState.HIDDEN);
                         } else {
@@ -1142,7 +1142,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
     public void updateMuteState() {
         // The google games button is hidden while the host is paused, and draw and touch then
         // shift the other buttons by sideOffset.
-        isSoundMuted = activity.isPaused();
+        isSoundMuted = activity.isSignedIn();
 
         googleGamesButton.setState(isSoundMuted
                 ? Sprite.SpriteState.HIDDEN

@@ -196,7 +196,7 @@ public class SettingsScreen extends QueueScreen {
 						host.showDialog(!signedIn, false, new Callback() {
 							@Override
 							public void run() {
-								toggleStates[itemIndexRef] = signedIn = activity.isPaused();
+								toggleStates[itemIndexRef] = signedIn = activity.isSignedIn();
 								needsRedraw = true;
 
 								((GActivity)host).buildGoogleApiClient();
@@ -444,7 +444,7 @@ public class SettingsScreen extends QueueScreen {
 		}
 
 		// Sign-in state is re-read each time the screen is entered.
-		signedIn = activity.isPaused();
+		signedIn = activity.isSignedIn();
 		toggleStates[Item.GGAMES.ordinal()] = signedIn;
 		// MODE is true in day mode, and a missing preference counts as LIGHT.
 		toggleStates[Item.MODE.ordinal()] = game2.getPrefs().getString(prefKeys[Item.MODE.ordinal()], Theme.LIGHT.name()).equals(Theme.LIGHT.name());

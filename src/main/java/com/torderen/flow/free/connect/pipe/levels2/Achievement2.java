@@ -282,7 +282,7 @@ public abstract class Achievement2 {
         list[num] = new Achievement2("Gamer", "Sign into Google Play Games", num++) {
             @Override public void checkStats(Stats stats) {
                 // Unlocks on any evaluation while signed in, whatever the stats flags say.
-                if (host.isPaused()) {
+                if (host.isSignedIn()) {
                     setUnlocked(true);
                 }
             }

@@ -87,7 +87,7 @@ public class AchievementsTest extends MenuBase {
         openPopup(GAMER);
         tapPopup("closeButton"); // the Play Games button
         game.step(100);
-        assertTrue(game.activity.isPaused());
+        assertTrue(game.activity.isSignedIn());
         assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS",
                 shadowOf(game.activity).getNextStartedActivityForResult().intent.getAction());
     }

@@ -99,7 +99,7 @@ public abstract class MenuBase extends GameTestBase {
 
     /** x of the bottom buttons: settings, achievements, Google Games (only while signed out), night/day mode. */
     int bottomX(int i) {
-        return (game.activity.isPaused() ? new int[] {208, 360, -1, 512} : new int[] {132, 284, 436, 588})[i];
+        return (game.activity.isSignedIn() ? new int[] {208, 360, -1, 512} : new int[] {132, 284, 436, 588})[i];
     }
 
     /** Leaves the main menu for Settings and comes back, so the menu sets itself up again. */

@@ -73,7 +73,7 @@ public class MenuTest extends MenuBase {
         Bitmap shot = game.display.snapshot();
         game.tap(bottomX(2), 1160);
         game.step(200);
-        assertTrue(game.activity.isPaused());
+        assertTrue(game.activity.isSignedIn());
         game.step(300);
         assertTrue("button not hidden", changed(shot, game.display.snapshot(), 1100, 1240) > 100);
     }

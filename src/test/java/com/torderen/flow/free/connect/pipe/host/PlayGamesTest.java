@@ -51,7 +51,7 @@ public class PlayGamesTest extends GameTestBase {
 
     /** At the main menu, signed in by the start, whose cloud sync has written the progress. */
     private void signedIn() {
-        game.stepUntil(() -> game.screen() == ScreenFactory.Screen.MAIN_MENU && a().isPaused() && !cloud().isEmpty(),
+        game.stepUntil(() -> game.screen() == ScreenFactory.Screen.MAIN_MENU && a().isSignedIn() && !cloud().isEmpty(),
                 10000);
     }
 
@@ -96,10 +96,10 @@ public class PlayGamesTest extends GameTestBase {
     public void signsInAtStartUnlessSignedOutByHand() throws Exception {
         signedIn();
         a().showDialog(false, false, null);
-        assertFalse(a().isPaused());
+        assertFalse(a().isSignedIn());
         restart();
         game.step(1000);
-        assertFalse("signed in by itself after a sign-out by hand", a().isPaused());
+        assertFalse("signed in by itself after a sign-out by hand", a().isSignedIn());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class PlayGamesTest extends GameTestBase {
         assertEquals(9001, picker.requestCode);
         assertEquals(0, ran[0]);
         shadowOf(game.activity).receiveResult(picker.intent, Activity.RESULT_OK, null);
-        game.stepUntil(a()::isPaused, 1000);
+        game.stepUntil(a()::isSignedIn, 1000);
         assertEquals(1, ran[0]);
     }
 
@@ -121,7 +121,7 @@ public class PlayGamesTest extends GameTestBase {
     public void afterAManualSignInTheNextStartOffersToResolveAFailure() throws Exception {
         signedOut();
         a().showDialog(true, false, null);
-        game.stepUntil(a()::isPaused, 1000);
+        game.stepUntil(a()::isSignedIn, 1000);
         GoogleApiClient.setConnectionFailure(ConnectionResult.SIGN_IN_REQUIRED);
         restart();
         game.step(100);
@@ -136,7 +136,7 @@ public class PlayGamesTest extends GameTestBase {
         a().showDialog(true, false, () -> ran[0]++);
         game.step(100);
         assertEquals(1, ran[0]);
-        assertFalse(a().isPaused());
+        assertFalse(a().isSignedIn());
         assertEquals(a().getString(R.string.google_api_signin_other_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
@@ -159,7 +159,7 @@ public class PlayGamesTest extends GameTestBase {
     public void achievementsUiSignsInFirstThenOpensWithRequest9101() {
         signedOut();
         a().reset();
-        game.stepUntil(a()::isPaused, 1000);
+        game.stepUntil(a()::isSignedIn, 1000);
         game.step(100);
         ShadowActivity.IntentForResult ui = shadowOf(game.activity).getNextStartedActivityForResult();
         assertEquals(9101, ui.requestCode);

@@ -121,12 +121,12 @@ public class SettingsTest extends MenuBase {
     @Test
     public void googleRowSignsOutAndIn() {
         game.step(7000); // past the start's background sign-in
-        boolean signedIn = game.activity.isPaused();
+        boolean signedIn = game.activity.isSignedIn();
         game.tap(360, GGAMES);
         game.step(200);
-        assertEquals(!signedIn, game.activity.isPaused());
+        assertEquals(!signedIn, game.activity.isSignedIn());
         game.tap(360, GGAMES);
         game.step(200);
-        assertEquals(signedIn, game.activity.isPaused());
+        assertEquals(signedIn, game.activity.isSignedIn());
     }
 }
