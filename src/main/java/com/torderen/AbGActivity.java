@@ -949,13 +949,13 @@ public abstract class AbGActivity extends Activity implements GameHost {
         UiHelper.runDelayed(new Runnable() {
             public void run() {
                 if (!isSignedIn()) {
-                    showDialog(true, true, new GameHost.Callback() {
+                    setSignedIn(true, true, new GameHost.Callback() {
                         @Override
                         public void run() {
                             if (!isSignedIn()) {
                                 UiHelper.runDelayed(new Runnable() {
                                     public void run() {
-                                        showDialog(true, true, new GameHost.Callback() {
+                                        setSignedIn(true, true, new GameHost.Callback() {
                                             @Override
                                             public void run() {
                                                 if (log) {
@@ -1072,7 +1072,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      * synchronously.
      */
     @Override
-    public void showDialog(boolean signIn, boolean passive, final GameHost.Callback callback) {
+    public void setSignedIn(boolean signIn, boolean passive, final GameHost.Callback callback) {
         if (signIn) {
             pendingSignInCallback = callback;
             if (!passive) {
@@ -1235,7 +1235,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
         if (isSignedIn()) {
             onShow.run();
         } else {
-            showDialog(true, false, onShow);
+            setSignedIn(true, false, onShow);
         }
     }
 

@@ -5,7 +5,7 @@ package com.torderen;
  */
 public interface Controller {
     boolean hasFlag(String name);
-    void showDialog(boolean unused1, boolean unused2, GameHost.Callback ad);
+    void setSignedIn(boolean signIn, boolean passive, GameHost.Callback callback);
     boolean isSignedIn();
     void reset();
 }

@@ -993,7 +993,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 gameData.playClickSound();
                 // The button state is updated in the completion callback, after the signed-in state
                 // has changed.
-                activity.showDialog(!activity.isSignedIn(), false, new GameHost.Callback() {
+                activity.setSignedIn(!activity.isSignedIn(), false, new GameHost.Callback() {
                     @Override
                     public void run() {
                         isSoundMuted = activity.isSignedIn();

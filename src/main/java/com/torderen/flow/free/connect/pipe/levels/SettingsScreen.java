@@ -193,7 +193,7 @@ public class SettingsScreen extends QueueScreen {
 						// Requests the opposite of the current state. The callback then re-reads
 						// the real state, so a failed request leaves the row unchanged. The cast
 						// requires the host to be a GActivity.
-						host.showDialog(!signedIn, false, new Callback() {
+						host.setSignedIn(!signedIn, false, new Callback() {
 							@Override
 							public void run() {
 								toggleStates[itemIndexRef] = signedIn = activity.isSignedIn();

@@ -83,7 +83,7 @@ public class AchievementsTest extends MenuBase {
     @Test
     public void popupPlayGamesButtonSignsInAndOpensTheAchievementsUi() {
         game.step(7000); // past the start's background sign-in
-        game.activity.showDialog(false, false, null);
+        game.activity.setSignedIn(false, false, null);
         openPopup(GAMER);
         tapPopup("closeButton"); // the Play Games button
         game.step(100);

@@ -68,7 +68,7 @@ public class MenuTest extends MenuBase {
     @Test
     public void googleGamesButtonSignsIn() {
         game.step(7500); // past the start's background sign-in
-        game.activity.showDialog(false, false, ((GActivity) game.activity)::updateState);
+        game.activity.setSignedIn(false, false, ((GActivity) game.activity)::updateState);
         game.step(100);
         Bitmap shot = game.display.snapshot();
         game.tap(bottomX(2), 1160);

@@ -57,14 +57,14 @@ public class PlayGamesTest extends GameTestBase {
 
     /** Signs in passively and waits for the sync's write-back over the test's save, whose coin count is 0. */
     private void syncedOnSignIn() {
-        a().showDialog(true, true, null);
+        a().setSignedIn(true, true, null);
         game.stepUntil(() -> !cloud().startsWith("0\n"), 2000);
     }
 
     /** Signs out passively (no manual-only mark), as the tests' starting point for a sign-in. */
     private void signedOut() {
         signedIn();
-        a().showDialog(false, true, null);
+        a().setSignedIn(false, true, null);
     }
 
     /** The player's other device: its own client, connected to the stand-in. */
@@ -95,7 +95,7 @@ public class PlayGamesTest extends GameTestBase {
     @Test
     public void signsInAtStartUnlessSignedOutByHand() throws Exception {
         signedIn();
-        a().showDialog(false, false, null);
+        a().setSignedIn(false, false, null);
         assertFalse(a().isSignedIn());
         restart();
         game.step(1000);
@@ -107,7 +107,7 @@ public class PlayGamesTest extends GameTestBase {
         signedOut();
         GoogleApiClient.setConnectionFailure(ConnectionResult.SIGN_IN_REQUIRED);
         int[] ran = {0};
-        a().showDialog(true, false, () -> ran[0]++);
+        a().setSignedIn(true, false, () -> ran[0]++);
         game.step(100);
         ShadowActivity.IntentForResult picker = shadowOf(game.activity).getNextStartedActivityForResult();
         assertEquals(9001, picker.requestCode);
@@ -120,7 +120,7 @@ public class PlayGamesTest extends GameTestBase {
     @Test
     public void afterAManualSignInTheNextStartOffersToResolveAFailure() throws Exception {
         signedOut();
-        a().showDialog(true, false, null);
+        a().setSignedIn(true, false, null);
         game.stepUntil(a()::isSignedIn, 1000);
         GoogleApiClient.setConnectionFailure(ConnectionResult.SIGN_IN_REQUIRED);
         restart();
@@ -133,7 +133,7 @@ public class PlayGamesTest extends GameTestBase {
         signedOut();
         GoogleApiClient.setConnectionFailure(7);
         int[] ran = {0};
-        a().showDialog(true, false, () -> ran[0]++);
+        a().setSignedIn(true, false, () -> ran[0]++);
         game.step(100);
         assertEquals(1, ran[0]);
         assertFalse(a().isSignedIn());
@@ -148,10 +148,10 @@ public class PlayGamesTest extends GameTestBase {
         all[0].tryUnlock(true, all);
         AchievementBuffer inPlayGames = Games.Achievements.load(otherDevice(), false).await().getAchievements();
         assertEquals(all[0].getPlayId(), inPlayGames.get(inPlayGames.getCount() - 1).getAchievementId());
-        a().showDialog(false, true, null);
+        a().setSignedIn(false, true, null);
         Games.Achievements.unlock(otherDevice(), all[1].getPlayId());
         assertFalse(all[1].isUnlocked());
-        a().showDialog(true, true, null);
+        a().setSignedIn(true, true, null);
         game.stepUntil(all[1]::isUnlocked, 2000);
     }
 
@@ -171,7 +171,7 @@ public class PlayGamesTest extends GameTestBase {
         signedOut();
         prefs().put("prefLevelSolved_G6_1", true);
         cloudHolds("900\nprefLevelSolved_G7_0", null);
-        a().showDialog(true, true, null);
+        a().setSignedIn(true, true, null);
         game.stepUntil(() -> solved(Group.G7, 0), 2000);
         assertEquals(900, GameProgress.getNumCoins());
         game.stepUntil(() -> cloud().contains("prefLevelSolved_G6_1"), 2000);
@@ -185,15 +185,15 @@ public class PlayGamesTest extends GameTestBase {
         syncedOnSignIn();
         assertTrue(solved(Group.G8, 2));
         assertFalse(solved(Group.G8, 0));
-        a().showDialog(false, true, null);
+        a().setSignedIn(false, true, null);
         cloudHolds("0\nprefLevelSolved_G9_0\nprefLevelSolved_G9_1", "0\nprefLevelSolved_G9_2");
         syncedOnSignIn();
         assertTrue(solved(Group.G9, 1));
         assertFalse(solved(Group.G9, 2));
         // an unreadable save is logged, not taken
-        a().showDialog(false, true, null);
+        a().setSignedIn(false, true, null);
         cloudHolds("broken", null);
-        a().showDialog(true, true, null);
+        a().setSignedIn(true, true, null);
         game.stepUntil(() -> ShadowLog.getLogsForTag("Analytics").stream()
                 .anyMatch(l -> l.msg.contains("NumberFormatException")), 2000);
     }
@@ -212,7 +212,7 @@ public class PlayGamesTest extends GameTestBase {
         a().submitScore(BOARD, 3, true);
         assertEquals(5, prefs().getLong("prefScoreToSubmitOnSignIn_" + BOARD, -1));
         assertNull(rank());
-        a().showDialog(true, true, null);
+        a().setSignedIn(true, true, null);
         game.stepUntil(() -> rank() != null, 2000);
         assertEquals(-1, prefs().getLong("prefScoreToSubmitOnSignIn_" + BOARD, -1));
     }
