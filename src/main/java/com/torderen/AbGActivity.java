@@ -1208,12 +1208,12 @@ public abstract class AbGActivity extends Activity implements GameHost {
      */
 
     @Override
-    public boolean hasFlag(String id) {
-        boolean hasData = isSignedIn();
-        if (hasData) {
+    public boolean unlockAchievement(String id) {
+        boolean signedIn = isSignedIn();
+        if (signedIn) {
             Games.Achievements.unlock(googleClient, id);
         }
-        return hasData;
+        return signedIn;
     }
 
     /**

@@ -4,7 +4,7 @@ package com.torderen;
  * Game control calls that GameHost inherits; every host implements them.
  */
 public interface Controller {
-    boolean hasFlag(String name);
+    boolean unlockAchievement(String id);
     void setSignedIn(boolean signIn, boolean passive, GameHost.Callback callback);
     boolean isSignedIn();
     void reset();

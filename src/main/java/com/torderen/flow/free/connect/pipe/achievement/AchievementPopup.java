@@ -400,7 +400,7 @@ public class AchievementPopup implements Screen.Layer {
 		if (isActive()) { return false; }
 		boolean unlock = pipe.isUnlocked();
 		if (unlock) {
-			game.hasFlag(pipe.getPlayId());
+			game.unlockAchievement(pipe.getPlayId());
 			pipe.setUnlockRequested(true);
 		}
 		state = (animatesIn) ? TransitionState.IN_ANIM : TransitionState.SHOW;

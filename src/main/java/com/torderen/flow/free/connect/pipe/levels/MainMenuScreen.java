@@ -757,7 +757,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
             for (int i = 0; i < scoreViews.length; ++i) {
                 // Each entry is marked as requested, so it is sent only once across later setups.
                 if (scoreViews[i].isUnlocked() && !scoreViews[i].isUnlockRequested()) {
-                    activity.hasFlag(scoreViews[i].getPlayId());
+                    activity.unlockAchievement(scoreViews[i].getPlayId());
                     scoreViews[i].setUnlockRequested(true);
                 }
             }

@@ -119,7 +119,7 @@ public abstract class Achievement2 {
         // happen at most once while the achievement stays unlocked.
         if (!condition || unlocked) return;
         setUnlocked(true);
-        GActivity.getInstance().hasFlag(playId);
+        GActivity.getInstance().unlockAchievement(playId);
         unlockRequested = true;
         propagateProgress(all);
     }
