@@ -1221,7 +1221,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      * connected and still the current instance.
      */
     @Override
-    public void reset() {
+    public void showAchievements() {
         GameHost.Callback onShow = new GameHost.Callback() {
             @Override
             public void run() {

@@ -7,5 +7,5 @@ public interface Controller {
     boolean unlockAchievement(String id);
     void setSignedIn(boolean signIn, boolean passive, GameHost.Callback callback);
     boolean isSignedIn();
-    void reset();
+    void showAchievements();
 }

@@ -356,7 +356,7 @@ public class AchievementPopup implements Screen.Layer {
 				
 				@Override
 				public void run() {
-					game.reset();
+					game.showAchievements();
 				}
 			}, 1f, 1f);
 		}

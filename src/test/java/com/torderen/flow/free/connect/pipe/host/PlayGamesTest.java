@@ -158,7 +158,7 @@ public class PlayGamesTest extends GameTestBase {
     @Test
     public void achievementsUiSignsInFirstThenOpensWithRequest9101() {
         signedOut();
-        a().reset();
+        a().showAchievements();
         game.stepUntil(a()::isSignedIn, 1000);
         game.step(100);
         ShadowActivity.IntentForResult ui = shadowOf(game.activity).getNextStartedActivityForResult();
