@@ -773,11 +773,11 @@ public abstract class AbGActivity extends Activity implements GameHost {
      * purchase.
      */
     @Override
-    public void runAsync(final String actionId, final Callback onPurchaseSuccess) {
+    public void purchase(final String sku, final Callback onPurchased) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                doPurchase(actionId, onPurchaseSuccess, false, null);
+                doPurchase(sku, onPurchased, false, null);
             }
         });
     }

@@ -5,6 +5,6 @@ package com.torderen;
  */
 public interface Strings {
     void runWithFallback(String key, GameHost.Callback action, GameHost.Callback fallback);
-    void runAsync(String key, GameHost.Callback toast);
+    void purchase(String sku, GameHost.Callback onPurchased);
     String translate(String key);
 }

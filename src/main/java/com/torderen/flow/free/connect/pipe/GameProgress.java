@@ -320,7 +320,7 @@ public class GameProgress {
      * isAdsRemoved() true.
      */
     public void purchaseRemoveAds(final GameHost.Callback callback) {
-        gameContext.runAsync("com.torderen.flow.free.connect.pipe.iap.removeads", new GameHost.Callback() {
+        gameContext.purchase("com.torderen.flow.free.connect.pipe.iap.removeads", new GameHost.Callback() {
             @Override
             public void run() {
                 setAdsRemoved(true);
