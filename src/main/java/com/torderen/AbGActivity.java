@@ -783,12 +783,12 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     @Override
-    public void runWithFallback(final String actionId, final Callback onPurchaseSuccess,
-                                final Callback onNoPurchaseFallback) {
+    public void purchaseAndConsume(final String sku, final Callback onPurchased,
+                                   final Callback onConsumed) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                doPurchase(actionId, onPurchaseSuccess, true, onNoPurchaseFallback);
+                doPurchase(sku, onPurchased, true, onConsumed);
             }
         });
     }

@@ -4,7 +4,7 @@ package com.torderen;
  * Key-based string and action calls that every GameHost implements.
  */
 public interface Strings {
-    void runWithFallback(String key, GameHost.Callback action, GameHost.Callback fallback);
+    void purchaseAndConsume(String sku, GameHost.Callback onPurchased, GameHost.Callback onConsumed);
     void purchase(String sku, GameHost.Callback onPurchased);
     String translate(String key);
 }

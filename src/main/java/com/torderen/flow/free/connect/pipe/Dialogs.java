@@ -77,7 +77,7 @@ public class Dialogs {
         public HintBuyDialog(final GameHost host, boolean outOfCoins) {
             super(outOfCoins ? "Not enough coins" : "Get coins", coinLines("Get " + GActivity.COINS_PACK + " coins?"),
                     icon(GameAssets.getInstance().coinsIcon), null,
-                    "Buy", close(host, () -> host.runWithFallback(GActivity.SKU_COINS, null,
+                    "Buy", close(host, () -> host.purchaseAndConsume(GActivity.SKU_COINS, null,
                             () -> earnCoins(host, GActivity.COINS_PACK))),
                     "Cancel", close(host, null));
         }

@@ -113,12 +113,12 @@ public class ServicesTest extends GameTestBase {
     public void coinPackIsConsumedAfterItsPurchase() {
         atMenu();
         int[] credited = {0};
-        a().runWithFallback(COINS, null, () -> credited[0]++);
+        a().purchaseAndConsume(COINS, null, () -> credited[0]++);
         game.answerStore();
         game.step(200);
         assertEquals("unpaid purchase credited coins", 0, credited[0]);
         BillingStore.approve(COINS);
-        a().runWithFallback(COINS, null, () -> credited[0]++);
+        a().purchaseAndConsume(COINS, null, () -> credited[0]++);
         game.answerStore();
         game.stepUntil(() -> credited[0] == 1, 1000);
         assertTrue("the pack stays owned", BillingStore.getPurchases().isEmpty());
