@@ -95,7 +95,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     private volatile Screen currentScreen;
     /**
      * Incremented on every screen change and seeded randomly in initServices, so only a change in
-     * value is meaningful. getLevel returns it.
+     * value is meaningful. getScreenVersion returns it.
      */
     private volatile int screenVersion = 0;
     private boolean visible;
@@ -711,7 +711,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     @Override
-    public int getLevel() {
+    public int getScreenVersion() {
         return screenVersion;
     }
 

@@ -38,7 +38,7 @@ public interface GameHost extends MessageSink, Controller, Strings, FragmentList
     float getScale(boolean dpnotpx);
     void resume();
     void pause();
-    int getLevel();
+    int getScreenVersion();
     GameProgress getPipeState();
     boolean isReady();
     int getScore();

@@ -86,17 +86,17 @@ public class UiHelper {
 		} else runnable.run();
 	}
 	
-	public static void runDelayed(final Runnable task, int delay, boolean runIfOnlyLevel, GameHost host) {
+	public static void runDelayed(final Runnable task, int delay, boolean runIfSameScreen, GameHost host) {
 		Handler mainHandler = new Handler(Looper.getMainLooper());
 		final GameHost currentHost = host;
-		final int level = host.getLevel();
+		final int screenVersion = host.getScreenVersion();
 		mainHandler.postDelayed(new Runnable() {
 			@Override
 		     public void run() {
 				if (currentHost != AbGActivity.getInstance()) return; // host is no longer the current activity
-				// With runIfOnlyLevel set, the task is dropped if the level changed during the
+				// With runIfSameScreen set, the task is dropped if the screen changed during the
 				// delay.
-				if (!runIfOnlyLevel || level == currentHost.getLevel()) {
+				if (!runIfSameScreen || screenVersion == currentHost.getScreenVersion()) {
 					if (AppUtil.isHackDetected()) {
 						// run raw to crash if hackers hacking hard (want crash analytics report)
 						task.run();
