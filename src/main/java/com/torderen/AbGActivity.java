@@ -723,7 +723,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      * Returns the tracking flag chosen in initServices, false until then.
      */
     @Override
-    public boolean isReady() {
+    public boolean isTrackingEnabled() {
         return trackingEnabled;
     }
 

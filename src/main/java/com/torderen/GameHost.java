@@ -40,7 +40,7 @@ public interface GameHost extends MessageSink, Controller, Strings, FragmentList
     void pause();
     int getScreenVersion();
     GameProgress getPipeState();
-    boolean isReady();
+    boolean isTrackingEnabled();
     int getScore();
     StringPredicate getStringCheck();
     boolean isAdReady();

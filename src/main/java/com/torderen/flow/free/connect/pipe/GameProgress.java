@@ -507,7 +507,7 @@ public class GameProgress {
     public void logEventOnce(String event) {
         // Not recorded when the host is not ready, so the event can still be logged later; needs
         // currentGroup set.
-        if (!gameContext.isReady()) return;
+        if (!gameContext.isTrackingEnabled()) return;
         if (!trackedEvents.contains(event)) {
             // The level in the label is 1-based.
             Analytics.trackEventWithLabel(event, "Gameplay", currentGroup.title + " " + (selectedLevel + 1));
