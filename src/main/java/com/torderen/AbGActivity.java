@@ -747,7 +747,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
      * Returns the installed versionCode, or -1 if the package lookup fails.
      */
     @Override
-    public int getScore() {
+    public int getVersionCode() {
         int version;
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);

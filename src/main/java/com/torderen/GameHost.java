@@ -41,7 +41,7 @@ public interface GameHost extends MessageSink, Controller, Strings, FragmentList
     int getScreenVersion();
     GameProgress getPipeState();
     boolean isTrackingEnabled();
-    int getScore();
+    int getVersionCode();
     StringPredicate getStringCheck();
     boolean isAdReady();
     void shareScreenshot(int top, int bottom, String label);

@@ -145,11 +145,11 @@ public class GameProgress {
         prefs = AppState.initialize(gameContext.getActivity());
         purchaseManager = new PipeBoard();
 
-        // -1 means nothing is stored yet; the first run saves gameContext.getScore() and later
-        // runs read that stored value.
+        // -1 means nothing is stored yet; the first run saves gameContext.getVersionCode() and
+        // later runs read that stored value.
         int firstInstalledGameVersion = prefs.getInt("prefFirstInstalledGameVersion", -1);
         if (firstInstalledGameVersion == -1) {
-            firstInstalledGameVersion = gameContext.getScore();
+            firstInstalledGameVersion = gameContext.getVersionCode();
             prefs.put("prefFirstInstalledGameVersion", firstInstalledGameVersion);
         }
         firstInstalledVersion = firstInstalledGameVersion;
