@@ -764,7 +764,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     @Override
-    public StringPredicate getStringCheck() {
+    public StringPredicate getRemoteConfig() {
         return remoteConfig;
     }
 

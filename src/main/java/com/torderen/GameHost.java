@@ -42,7 +42,7 @@ public interface GameHost extends MessageSink, Controller, Strings, FragmentList
     GameProgress getPipeState();
     boolean isTrackingEnabled();
     int getVersionCode();
-    StringPredicate getStringCheck();
+    StringPredicate getRemoteConfig();
     boolean isAdReady();
     void shareScreenshot(int top, int bottom, String label);
 }

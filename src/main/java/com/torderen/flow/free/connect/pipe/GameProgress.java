@@ -331,7 +331,7 @@ public class GameProgress {
     public boolean shouldShowBanners() {
         boolean result = false;
         if(!isAdsRemoved()) {
-            if(!gameContext.getStringCheck().accept("dont_show_banners")) {
+            if(!gameContext.getRemoteConfig().accept("dont_show_banners")) {
                 result = true;
             }
         }
