@@ -35,7 +35,7 @@ public interface GameHost extends MessageSink, Controller, Strings, FragmentList
     SceneFactory getSceneFactory();
     InputEvents getInputEvents();
     void setScene(ScreenFactory.Screen scene);
-    float getScale(boolean dpnotpx);
+    float getScale(boolean boardOnly);
     void resume();
     void pause();
     int getScreenVersion();
