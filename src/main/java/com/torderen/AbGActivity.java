@@ -558,13 +558,13 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     @Override
-    public void pause() {
+    public void goBack() {
         popScreen(false);
     }
 
     /**
      * entrySpecific is true for back presses: the current screen may consume the back itself
-     * through handleBack, and a null current screen also stops here. pause() passes false, so it
+     * through handleBack, and a null current screen also stops here. goBack() passes false, so it
      * always pops. An empty stack finishes the activity.
      */
     private void popScreen(final boolean entrySpecific) {

@@ -37,7 +37,7 @@ public interface GameHost extends MessageSink, Controller, Strings, FragmentList
     void setScene(ScreenFactory.Screen scene);
     float getScale(boolean boardOnly);
     void resume();
-    void pause();
+    void goBack();
     int getScreenVersion();
     GameProgress getPipeState();
     boolean isTrackingEnabled();

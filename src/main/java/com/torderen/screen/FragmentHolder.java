@@ -44,16 +44,16 @@ public class FragmentHolder extends Screen {
             canvas = new Canvas(bitmap);
         }
 
-        // draw() calls game.pause() on every frame with no active layer, including the frame on
+        // draw() calls game.goBack() on every frame with no active layer, including the frame on
         // which the current layer finishes.
         if (currentLayer != null && currentLayer.isActive()) {
             modified = currentLayer.drawLayer(delta, bitmap, false);
             if (!currentLayer.isActive()) {
                 currentLayer = null;
-                game.pause();
+                game.goBack();
             }
         } else {
-            game.pause();
+            game.goBack();
         }
         return modified;
     }

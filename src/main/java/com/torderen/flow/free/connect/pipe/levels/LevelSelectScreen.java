@@ -252,7 +252,7 @@ public class LevelSelectScreen extends Screen {
 				new GameHost.Callback() {
 					@Override
 					public void run() {
-						host.pause();
+						host.goBack();
 					}
 				});
 

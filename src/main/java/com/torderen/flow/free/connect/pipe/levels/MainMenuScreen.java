@@ -1183,7 +1183,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                         public void run() {
                             gameData.playClickSound();
                             DialogManager.getInstance().hide(true, false);
-                            host.pause();
+                            host.goBack();
                         }
                     }, new GameHost.Callback() {
                         @Override

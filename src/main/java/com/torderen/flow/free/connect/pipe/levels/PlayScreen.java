@@ -250,7 +250,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
 
     @Override
     public void showMenu() {
-        host.pause();
+        host.goBack();
     }
 
     @Override
