@@ -114,7 +114,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     private GameHost.Callback pendingShareAction;
     private GameHost.Callback pendingLoginAction;
     // state
-    private GameProgress prefs;
+    private GameProgress progress;
     private ScreenFactory.Screen loadingState = ScreenFactory.Screen.LOADING;
     private boolean started = false;
 
@@ -238,7 +238,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     }
 
     /**
-     * Order matters. prefs must exist before initGoogleApi reads it, screenFactory before
+     * Order matters. progress must exist before initGoogleApi reads it, screenFactory before
      * setScene, and started is set only near the end so that refreshRemoteConfig does nothing
      * until services exist.
      */
@@ -246,19 +246,19 @@ public abstract class AbGActivity extends Activity implements GameHost {
         //-- analytics
         Analytics.init(this);
         BackgroundExecutor.init(this);
-        //-- prefs
-        prefs = new GameProgress(this);
+        //-- progress
+        progress = new GameProgress(this);
         // Decided once per install and stored: about a 10% random chance, forced to true while
         // AppUtil.getDaysSince2000 is below 6754. Later launches read the stored value, so the
         // choice stays stable.
-        if (!prefs.getPrefs().contains("prefTrackGameplayEventsForThisUser")) {
+        if (!progress.getPrefs().contains("prefTrackGameplayEventsForThisUser")) {
             boolean trackEvents = Math.random() < 0.1;
             if (AppUtil.getDaysSince2000() < 6754) {
                 trackEvents = true;
             }
-            prefs.getPrefs().put("prefTrackGameplayEventsForThisUser", trackEvents);
+            progress.getPrefs().put("prefTrackGameplayEventsForThisUser", trackEvents);
         }
-        trackingEnabled = prefs.getPrefs().getBoolean("prefTrackGameplayEventsForThisUser", false);
+        trackingEnabled = progress.getPrefs().getBoolean("prefTrackGameplayEventsForThisUser", false);
 
         //-- remote config
         remoteConfig = new RemoteConfig();
@@ -333,14 +333,14 @@ public abstract class AbGActivity extends Activity implements GameHost {
 
         started = true;
         // Cancels the notification recorded as showing and resets the record to -1.
-        int prevNotif_id = prefs.getPrefs().getInt("currentlyShownNotificationId", -1);
+        int prevNotif_id = progress.getPrefs().getInt("currentlyShownNotificationId", -1);
         if (prevNotif_id != -1) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.cancel(prevNotif_id);
-            prefs.getPrefs().put("currentlyShownNotificationId", -1);
+            progress.getPrefs().put("currentlyShownNotificationId", -1);
         }
         // Index of the last notification entry: with 5 entries, 4 is stored.
-        prefs.getPrefs().put("prefsLastNotificationId", GService.NOTIFICATIONS.length - 1);
+        progress.getPrefs().put("prefsLastNotificationId", GService.NOTIFICATIONS.length - 1);
 
         refreshRemoteConfig();
     }
@@ -729,7 +729,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
 
     @Override
     public GameProgress getPipeState() {
-        return prefs;
+        return progress;
     }
 
     @Override
@@ -740,7 +740,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
     @Override
     public void resume() {
         GameAssets.init(this);
-        prefs.initLevels();
+        progress.initLevels();
     }
 
     /**
@@ -913,10 +913,10 @@ public abstract class AbGActivity extends Activity implements GameHost {
                 .build();
         // Set after a manual sign-in ends connected; it lets the next automatic connection failure
         // show resolution UI once.
-        resolveInitSignIn = prefs.getPrefs().getBoolean("prefResolveInitSignInGoogleApi", false);
+        resolveInitSignIn = progress.getPrefs().getBoolean("prefResolveInitSignInGoogleApi", false);
 
         boolean onlySignInManuallyIntoGoogleApi =
-                prefs.getPrefs().getBoolean("prefOnlySignInManuallyIntoGoogleApi", false);
+                progress.getPrefs().getBoolean("prefOnlySignInManuallyIntoGoogleApi", false);
         // The client connects automatically unless the player signed out non-passively, which sets
         // prefOnlySignInManuallyIntoGoogleApi.
         if (!onlySignInManuallyIntoGoogleApi) {
@@ -1077,12 +1077,12 @@ public abstract class AbGActivity extends Activity implements GameHost {
             pendingSignInCallback = callback;
             if (!passive) {
                 signInRequestedManually = true;
-                prefs.getPrefs().put("prefOnlySignInManuallyIntoGoogleApi", false);
+                progress.getPrefs().put("prefOnlySignInManuallyIntoGoogleApi", false);
                 pendingSignInCallback = new GameHost.Callback() {
                     public void run() {
                         if (isSignedIn()) {
                             // will resolve errors the next time we start
-                            prefs.getPrefs().put("prefResolveInitSignInGoogleApi", true);
+                            progress.getPrefs().put("prefResolveInitSignInGoogleApi", true);
                         }
                         if (callback != null) {
                             callback.run();
@@ -1099,7 +1099,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
             googleClient.disconnect();
 
             if (!passive) {
-                prefs.getPrefs().put("prefOnlySignInManuallyIntoGoogleApi", true);
+                progress.getPrefs().put("prefOnlySignInManuallyIntoGoogleApi", true);
             }
             if (callback != null) {
                 callback.run();
