@@ -16,7 +16,7 @@ public class CanvasUtils {
      * (column 8). Row 18 is grey, with a step after column 2 so that its darker shades read as
      * text on the light shades and on black.
      */
-    public static final int[][] emptyGrid = {
+    public static final int[][] colorShades = {
             {0xFCE5E4, 0xF7C1BF, 0xF29592, 0xEC6965, 0xE63D37, 0xD5211A, 0xB11B16, 0x8D1611, 0x68100D},
             {0xFAE5E9, 0xF4C2CB, 0xED97A5, 0xE56C80, 0xDD405A, 0xCC2440, 0xA91E35, 0x86182A, 0x64121F},
             {0xF4E7F8, 0xE5C8EF, 0xD3A0E3, 0xC079D8, 0xAE51CD, 0x9936BA, 0x7F2D9A, 0x65247B, 0x4B1A5B},

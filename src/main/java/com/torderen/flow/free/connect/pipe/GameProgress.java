@@ -22,26 +22,26 @@ import java.util.TreeSet;
  */
 public class GameProgress {
     /**
-     * Fixed selection and order of rows from CanvasUtils.emptyGrid; index i in every palette array
-     * below follows this order.
+     * Fixed selection and order of rows from CanvasUtils.colorShades; index i in every palette
+     * array below follows this order.
      */
     private static final int[][] colorTable = {
-            CanvasUtils.emptyGrid[4],
-            CanvasUtils.emptyGrid[0],
-            CanvasUtils.emptyGrid[9],
-            CanvasUtils.emptyGrid[12],
-            CanvasUtils.emptyGrid[14],
-            CanvasUtils.emptyGrid[2],
-            CanvasUtils.emptyGrid[11],
-            CanvasUtils.emptyGrid[5],
-            CanvasUtils.emptyGrid[7],
-            CanvasUtils.emptyGrid[17],
-            CanvasUtils.emptyGrid[8],
-            CanvasUtils.emptyGrid[3],
-            CanvasUtils.emptyGrid[16],
-            CanvasUtils.emptyGrid[18],
-            CanvasUtils.emptyGrid[13],
-            CanvasUtils.emptyGrid[15]
+            CanvasUtils.colorShades[4],
+            CanvasUtils.colorShades[0],
+            CanvasUtils.colorShades[9],
+            CanvasUtils.colorShades[12],
+            CanvasUtils.colorShades[14],
+            CanvasUtils.colorShades[2],
+            CanvasUtils.colorShades[11],
+            CanvasUtils.colorShades[5],
+            CanvasUtils.colorShades[7],
+            CanvasUtils.colorShades[17],
+            CanvasUtils.colorShades[8],
+            CanvasUtils.colorShades[3],
+            CanvasUtils.colorShades[16],
+            CanvasUtils.colorShades[18],
+            CanvasUtils.colorShades[13],
+            CanvasUtils.colorShades[15]
     };
     public static final int[] fillColors = new int[colorTable.length];
     public static final int[] borderColors = new int[colorTable.length];

@@ -91,8 +91,8 @@ public enum Theme {
 		// assignment in each.
 		if(i == 0) {
 			// OR with 0xff000000 forces full opacity, whatever alpha the table holds.
-			backgroundColor = CanvasUtils.emptyGrid[18][3] | 0xff000000;
-			endpointColor = CanvasUtils.emptyGrid[18][4] | 0xff000000;
+			backgroundColor = CanvasUtils.colorShades[18][3] | 0xff000000;
+			endpointColor = CanvasUtils.colorShades[18][4] | 0xff000000;
 
 			for(int k = 0; k < pipeColors.length; k++) {
 				pipeColors[k] = GameProgress.fillColors[k];
@@ -114,12 +114,12 @@ public enum Theme {
 			shadowColor = 0x8a000000;
 			circleColor = 0xb3ffffff;
 			lineColor = 0x1f000000;
-			textColor = CanvasUtils.emptyGrid[18][3] | 0xff000000;
-			tintColor = CanvasUtils.emptyGrid[18][2] | 0xff000000;
+			textColor = CanvasUtils.colorShades[18][3] | 0xff000000;
+			tintColor = CanvasUtils.colorShades[18][2] | 0xff000000;
 			outlineColor = 0xffffffff;
 			emptyColor = 0xff000000;
-			errorColor = CanvasUtils.emptyGrid[18][3] | 0xff000000;
-			secondaryColor = CanvasUtils.emptyGrid[18][5] | 0xff000000;
+			errorColor = CanvasUtils.colorShades[18][3] | 0xff000000;
+			secondaryColor = CanvasUtils.colorShades[18][5] | 0xff000000;
 			gradientColor = 0xff000000;
 			dimColor = 0xff000000;
 			hintColor = 0xff000000;
@@ -133,7 +133,7 @@ public enum Theme {
 			// blank final before assignment.
 			pipeEndColor = secondaryColor;
 			overlayColor = 0xb3ffffff;
-			sourceHighlight = CanvasUtils.emptyGrid[18][1] | 0xff000000;
+			sourceHighlight = CanvasUtils.colorShades[18][1] | 0xff000000;
 			// Uses entry 0, so the colour tables need at least one entry.
 			sourceFill = flowColors[0];
 			sourceDim = flowColors[0] & 0xdeffffff;
@@ -143,8 +143,8 @@ public enum Theme {
 			rowLabelColor = 0x8a000000;
 
 		} else {
-			backgroundColor = CanvasUtils.emptyGrid[18][6] | 0xff000000;
-			endpointColor = CanvasUtils.emptyGrid[18][4] | 0xff000000;
+			backgroundColor = CanvasUtils.colorShades[18][6] | 0xff000000;
+			endpointColor = CanvasUtils.colorShades[18][4] | 0xff000000;
 
 			for(int k = 0; k < pipeColors.length; k++) {
 				pipeColors[k] = GameProgress.highlightColors[k];
@@ -166,8 +166,8 @@ public enum Theme {
 			shadowColor = 0x8affffff;
 			circleColor = 0x1fffffff;
 			lineColor = 0x1fffffff;
-			textColor = CanvasUtils.emptyGrid[18][7] | 0xff000000;
-			tintColor = CanvasUtils.emptyGrid[18][7] | 0xff000000;
+			textColor = CanvasUtils.colorShades[18][7] | 0xff000000;
+			tintColor = CanvasUtils.colorShades[18][7] | 0xff000000;
 			outlineColor = 0xff000000;
 			emptyColor = 0xff000000;
 			errorColor = 0xb3ffffff;
@@ -183,7 +183,7 @@ public enum Theme {
 			flowFillColor = 0x42ffffff;
 			pipeEndColor = 0xb3ffffff;
 			overlayColor = 0x4d000000;
-			sourceHighlight = CanvasUtils.emptyGrid[18][8] | 0xff000000;
+			sourceHighlight = CanvasUtils.colorShades[18][8] | 0xff000000;
 			sourceFill = secondaryColor;
 			sourceDim = secondaryColor;
 			bandFill = GameProgress.baseColors[0] & 0xb3ffffff;
