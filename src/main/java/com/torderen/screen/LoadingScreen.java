@@ -122,7 +122,7 @@ public class LoadingScreen extends Screen {
     @Override
     public void onLeave(boolean shouldRequestFrame) {
         if (game.getActivity().findViewById(R.id.loading_root) != null) {
-            UiHelper.removeView2(game.getActivity(), R.id.loading_root);
+            UiHelper.removeView(game.getActivity(), R.id.loading_root);
         }
     }
 

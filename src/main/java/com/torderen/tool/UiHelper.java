@@ -131,7 +131,7 @@ public class UiHelper {
 	    }
 	}
 	
-	public static void removeView2(Activity activity, int idOfViewToRemove) {
+	public static void removeView(Activity activity, int idOfViewToRemove) {
 		View viewToRemove = activity.findViewById(idOfViewToRemove);
 		if (viewToRemove != null) {
 			ViewGroup parent = (ViewGroup)viewToRemove.getParent();

@@ -314,7 +314,7 @@ public class AchievementsScreen extends Screen
 		{
 			// keep the last saved scroll state if the list can't be read
 		}
-		UiHelper.removeView2(host.getActivity(), R.id.achievements_root);
+		UiHelper.removeView(host.getActivity(), R.id.achievements_root);
 	}
 
 	@Override
