@@ -734,7 +734,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
 
     @Override
     public GRendererView.InputEvents getInputEvents() {
-        return renderView.getAllEvents();
+        return renderView.getInputEvents();
     }
 
     @Override

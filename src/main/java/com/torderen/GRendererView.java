@@ -58,7 +58,7 @@ public class GRendererView extends SurfaceView implements Runnable {
         inputEvents = new InputEvents(this);
     }
 
-    public InputEvents getAllEvents() { return this.inputEvents; }
+    public InputEvents getInputEvents() { return this.inputEvents; }
 
     /**
      * Blocks until the render thread exits. Interrupts are swallowed, so the join always
@@ -91,14 +91,14 @@ public class GRendererView extends SurfaceView implements Runnable {
      * One-off copy outside the loop. Returns false and draws nothing while the surface is invalid.
      */
     public boolean drawToSurface() {
-        boolean surfUseful = surfaceHolder.getSurface().isValid();
-        if (surfUseful) {
+        boolean surfaceValid = surfaceHolder.getSurface().isValid();
+        if (surfaceValid) {
             Canvas surfaceCanvas = surfaceHolder.lockCanvas();
             if (surfaceCanvas == null) return false;
             surfaceCanvas.drawBitmap(frameBuffer, 0, 0, null);
             surfaceHolder.unlockCanvasAndPost(surfaceCanvas);
         }
-        return surfUseful;
+        return surfaceValid;
     }
 
     protected Bitmap getFrameBuffer() {
@@ -132,8 +132,8 @@ public class GRendererView extends SurfaceView implements Runnable {
         // larger.
         Rect minDirty = new Rect(0, 0, 1, 1);
         Rect bounds;
-        Canvas directPortal;
-        boolean clearScreen;
+        Canvas surfaceCanvas;
+        boolean nothingDrawn;
         long startTime = System.nanoTime(), endTime;
         while (running) {
             // startTime is not advanced while waiting, so the first frame after the surface
@@ -154,12 +154,12 @@ public class GRendererView extends SurfaceView implements Runnable {
             if (currentScreen != null && activity.isScreenActive()) {
                 // Counts as not drawn unless draw() reports a new frame. An exception from update
                 // or draw leaves it true.
-                clearScreen = true;
+                nothingDrawn = true;
                 try {
                     currentScreen.update(elapsedTime);
                     // The buffer's monitor is held while the screen writes into it.
                     synchronized (frameBuffer) {
-                        clearScreen = !currentScreen.draw(elapsedTime, frameBuffer);
+                        nothingDrawn = !currentScreen.draw(elapsedTime, frameBuffer);
                     }
                 } catch (Exception e) {
                     // Logged only; the loop keeps running and this frame is treated as not drawn.
@@ -168,13 +168,13 @@ public class GRendererView extends SurfaceView implements Runnable {
 
                 // The screen may have gone inactive during update. Yield, then post only the idle
                 // pixel.
-                if (clearScreen || !activity.isScreenActive()) {
+                if (nothingDrawn || !activity.isScreenActive()) {
                     Thread.yield();
-                    clearScreen = true;
+                    nothingDrawn = true;
                 }
             } else {
                 Thread.yield();
-                clearScreen = true;
+                nothingDrawn = true;
             }
 
             // skip drawing if the screen changed meanwhile
@@ -183,31 +183,31 @@ public class GRendererView extends SurfaceView implements Runnable {
             }
 
             // nothing new drawn: post a single pixel only
-            if (clearScreen) {
+            if (nothingDrawn) {
                 bounds = minDirty;
                 if (bounds.right != 1 || bounds.bottom != 1) {
                     bounds = minDirty = new Rect(0, 0, 1, 1);
                 }
-                directPortal = surfaceHolder.lockCanvas(bounds);
+                surfaceCanvas = surfaceHolder.lockCanvas(bounds);
                 // surface not available
-                if (directPortal == null) {
+                if (surfaceCanvas == null) {
                     continue;
                 }
                 // Copies the same 1x1 region from the buffer, so the surface is still posted
                 // without a full redraw.
-                directPortal.drawBitmap(frameBuffer, bounds, bounds, null);
-                surfaceHolder.unlockCanvasAndPost(directPortal);
+                surfaceCanvas.drawBitmap(frameBuffer, bounds, bounds, null);
+                surfaceHolder.unlockCanvasAndPost(surfaceCanvas);
             } else { // full screen update
-                directPortal = surfaceHolder.lockCanvas();
+                surfaceCanvas = surfaceHolder.lockCanvas();
                 // surface not available
-                if (directPortal == null) {
+                if (surfaceCanvas == null) {
                     continue;
                 }
                 // dest is reused each frame. The buffer is scaled to the locked canvas's clip
                 // bounds.
-                directPortal.getClipBounds(dest);
-                directPortal.drawBitmap(frameBuffer, null, dest, null);
-                surfaceHolder.unlockCanvasAndPost(directPortal);
+                surfaceCanvas.getClipBounds(dest);
+                surfaceCanvas.drawBitmap(frameBuffer, null, dest, null);
+                surfaceHolder.unlockCanvasAndPost(surfaceCanvas);
                 GameHost.Callback posted;
                 synchronized (this) {
                     posted = frameCallback;
