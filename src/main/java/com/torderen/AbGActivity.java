@@ -1361,7 +1361,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                             request.a(parameters);
                             request.j();
                             // request the user's friends
-                            final GraphRequest request2 = new GraphRequest(
+                            final GraphRequest friendsRequest = new GraphRequest(
                                     AccessToken.a(),
                                     "/" + AccessToken.a().l() + "/friends",
                                     null,
@@ -1373,9 +1373,9 @@ public abstract class AbGActivity extends Activity implements GameHost {
                                                 Log.w("A", "" + response);
                                                 Log.w("B", "" + response.b());
                                                 Log.w("C", "" + response.b().getJSONArray("data"));
-                                                JSONArray friendz = response.b().getJSONArray("data");
-                                                for (int i = 0; i < friendz.length(); i++) {
-                                                    Log.e("Friend " + i, friendz.get(i).toString());
+                                                JSONArray friends = response.b().getJSONArray("data");
+                                                for (int i = 0; i < friends.length(); i++) {
+                                                    Log.e("Friend " + i, friends.get(i).toString());
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -1383,7 +1383,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                                         }
                                     }
                             );
-                            request2.j();
+                            friendsRequest.j();
                         } catch (Exception e) {
                         }
                     }
