@@ -38,14 +38,14 @@ public class UiHelper {
 	public static void setScreenSize(GameHost host, int screenWidth, int screenHeight) {
 		float scaleNow = host.getScale(false);
 		int heightDp = (int)((screenHeight+0.5)/scaleNow);
-		int maxHeightDp = 32;
+		int bannerHeightDp = 32;
 		if (400 < heightDp && heightDp <= 720) {
-			maxHeightDp = 50;
+			bannerHeightDp = 50;
 		} else if (heightDp > 720) {
-			maxHeightDp = 90;
+			bannerHeightDp = 90;
 		}
 		
-		bannerHeight = (int)(maxHeightDp*scaleNow);
+		bannerHeight = (int)(bannerHeightDp*scaleNow);
 		
 		UiHelper.screenWidth = screenWidth;
 		UiHelper.screenHeight = screenHeight;
