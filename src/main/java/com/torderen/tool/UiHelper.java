@@ -119,9 +119,8 @@ public class UiHelper {
 	}
 	
 	public static void fadeInView(Activity activity, int idOfViewToFadeIn) {
-	    RelativeLayout rootVg1 = (RelativeLayout)activity.findViewById(R.id.rootLayout); 
-	    if (rootVg1 != null) {
-	    	RelativeLayout rootVg = (RelativeLayout)rootVg1;
+	    RelativeLayout rootVg = (RelativeLayout)activity.findViewById(R.id.rootLayout); 
+	    if (rootVg != null) {
 		    LayoutInflater layoutInflator = (LayoutInflater)activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 		    View addedView = layoutInflator.inflate(idOfViewToFadeIn, rootVg, false);
 		    addedView.setAlpha(0);
