@@ -435,7 +435,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                 } else if (data.hasExtra(Snapshots.EXTRA_SNAPSHOT_METADATA)) {
                     SnapshotMetadata snapshotMetadata = data.getParcelableExtra(Snapshots.EXTRA_SNAPSHOT_METADATA);
                     String snapshotName = snapshotMetadata.getUniqueName();
-                    loadSnapshot(snapshotName, true, true, 5);
+                    loadSnapshot(snapshotName, true, true, maxSnapshotRetries);
                 }
             }
             if (facebookCallbackManager != null) {
@@ -994,7 +994,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
         currentPlayer = Games.Players.getCurrentPlayer(googleClient);
 
         if (shouldLoadSnapshot()) {
-            loadSnapshot(saveSlotName, true, true, 5);
+            loadSnapshot(saveSlotName, true, true, maxSnapshotRetries);
         }
 
         loadAchievements(false);
