@@ -312,7 +312,7 @@ public abstract class AbGActivity extends Activity implements GameHost {
                                 }
                             });
                             IntentFilter filter = new IntentFilter(IabBroadcastReceiver.ACTION);
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 registerReceiver(iapReceiver, filter, RECEIVER_EXPORTED);
                             } else {
                                 registerReceiver(iapReceiver, filter);
