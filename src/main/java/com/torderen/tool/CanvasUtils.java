@@ -2,6 +2,7 @@ package com.torderen.tool;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -93,7 +94,7 @@ public class CanvasUtils {
             if (image == null || image.getWidth() != source.getWidth() || image.getHeight() != source.getHeight()) {
                 image = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             } else {
-                image.eraseColor(0);
+                image.eraseColor(Color.TRANSPARENT);
             }
             new Canvas(image).drawBitmap(source, 0, 0, null);
             valid = true;
