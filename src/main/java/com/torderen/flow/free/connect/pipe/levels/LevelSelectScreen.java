@@ -133,9 +133,9 @@ public class LevelSelectScreen extends Screen {
 		this.footerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePaint = new Paint();
 		linePaint.setStyle(Paint.Style.STROKE);
-		linePaint.setStrokeWidth(theme.dimmedScale);
+		linePaint.setStrokeWidth(theme.lineWidth);
 		linePaint.setColor(theme.outlineColor);
-		linePaint.setAlpha(theme.cellSize);
+		linePaint.setAlpha(theme.lineAlpha);
 		this.titlePaint = ResourceGraphics.createPaint(theme.borderRadius, Paint.Align.CENTER, theme.errorColor, resources.defaultFont);
 		this.titleHeight = ResourceGraphics.getTextCenterOffset(this.titlePaint);
 		this.subtitlePaint = ResourceGraphics.createScaledPaint(theme.textSize, textScale,

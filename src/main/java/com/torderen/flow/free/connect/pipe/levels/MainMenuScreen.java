@@ -176,7 +176,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 resources.defaultFont);
         rangeTextOffset = ResourceGraphics.getTextCenterOffset(rangeTextPaint);
 
-        countTextPaint = ResourceGraphics.createScaledPaint(colorMode.cellPadding,
+        countTextPaint = ResourceGraphics.createScaledPaint(colorMode.headerTextSize,
                 scale, Paint.Align.RIGHT, colorMode.gradientColor,
                 resources.chinaCatThinFont);
         countTextOffset = ResourceGraphics.getTextCenterOffset(countTextPaint);
@@ -188,7 +188,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 scale, Paint.Align.LEFT, colorMode.baseColors[0],
                 resources.defaultFont);
 
-        buttonTextPaint = ResourceGraphics.createScaledPaint(colorMode.strokeWidth,
+        buttonTextPaint = ResourceGraphics.createScaledPaint(colorMode.buttonTextSize,
                 scale, Paint.Align.CENTER, colorMode.hintColor,
                 resources.defaultFont);
         buttonTextOffset = ResourceGraphics.getTextCenterOffset(buttonTextPaint);

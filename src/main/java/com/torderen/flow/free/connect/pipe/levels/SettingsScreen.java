@@ -107,9 +107,9 @@ public class SettingsScreen extends QueueScreen {
 		bandPaint.setStyle(Paint.Style.FILL);
 		dividerPaint = new Paint();
 		dividerPaint.setStyle(Paint.Style.STROKE);
-		dividerPaint.setStrokeWidth(theme.dimmedScale);
+		dividerPaint.setStrokeWidth(theme.lineWidth);
 		dividerPaint.setColor(theme.outlineColor);
-		dividerPaint.setAlpha(theme.cellSize);
+		dividerPaint.setAlpha(theme.lineAlpha);
 		rowLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		rowLinePaint.setStyle(Paint.Style.STROKE);
 		rowLinePaint.setStrokeWidth(0.5f*scale);
@@ -128,7 +128,7 @@ public class SettingsScreen extends QueueScreen {
 		toggleStates = new boolean[rowCount];
 		iconSize = resources.baseIconSize;
 		rowHeight = iconSize * 2.2f;
-		headerHeight = theme.cellPadding * scale * 1.8f;
+		headerHeight = theme.headerTextSize * scale * 1.8f;
 		// Centres the rows vertically, shifted down by half a header. For example, screenHeight
 		// 2000, 7 rows of 220 and a header of 100 give 1000 - 770 + 50 = 280.
 		listTop = UiHelper.screenHeight / 2 - rowCount * rowHeight / 2 + headerHeight / 2;
@@ -464,7 +464,7 @@ public class SettingsScreen extends QueueScreen {
 		fillPaint.setColor(theme.tintColor);
 		bandPaint.setColor(theme.highlightColors[colorIndex]);
 		dividerPaint.setColor(theme.outlineColor);
-		dividerPaint.setAlpha(theme.cellSize);
+		dividerPaint.setAlpha(theme.lineAlpha);
 		rowLinePaint.setColor(theme.sourceGlow);
 		titlePaint.setColor(theme.sourceFill);
 		itemPaint.setColor(theme.sourceDim);

@@ -356,8 +356,8 @@ public abstract class Cell {
         // ---------------------------- Background pattern
         if (withBackground) {
             board.bgPaint.setColor(theme.pipeLights[link.colorIndex]);
-            // The tinted square is dimmedScale smaller than the cell and centred on it.
-            float scale = side - theme.dimmedScale;
+            // The tinted square is lineWidth smaller than the cell and centred on it.
+            float scale = side - theme.lineWidth;
             canvas.drawRect(x - scale/2, y - scale/2, x + scale/2, y + scale/2, board.bgPaint);
         }
         float size2 = side / 2;

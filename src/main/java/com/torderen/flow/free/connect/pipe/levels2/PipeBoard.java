@@ -294,22 +294,22 @@ public class PipeBoard {
         headerPaintBg = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint = new Paint();
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(theme.dimmedScale);
+        linePaint.setStrokeWidth(theme.lineWidth);
         linePaint.setColor(theme.outlineColor);
-        linePaint.setAlpha(theme.cellSize);
+        linePaint.setAlpha(theme.lineAlpha);
         simpleFilterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        titlePaint = ResourceGraphics.createScaledPaint(theme.strokeWidth, density, Paint.Align.CENTER, theme.endpointColor, resources.defaultFont);
+        titlePaint = ResourceGraphics.createScaledPaint(theme.buttonTextSize, density, Paint.Align.CENTER, theme.endpointColor, resources.defaultFont);
         titleOffset = ResourceGraphics.getTextCenterOffset(titlePaint);
         dynamicTitlePaint = ResourceGraphics.createPaint(theme.borderRadius, Paint.Align.CENTER, theme.errorColor, resources.chinaCatThinFont);
-        levelPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.CENTER, theme.gradientColor, resources.chinaCatThinFont);
+        levelPaint = ResourceGraphics.createScaledPaint(theme.headerTextSize, density, Paint.Align.CENTER, theme.gradientColor, resources.chinaCatThinFont);
         levelOffset = ResourceGraphics.getTextCenterOffset(levelPaint);
-        coinPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.RIGHT, theme.gradientColor, resources.chinaCatThinFont);
+        coinPaint = ResourceGraphics.createScaledPaint(theme.headerTextSize, density, Paint.Align.RIGHT, theme.gradientColor, resources.chinaCatThinFont);
         coinOffset = ResourceGraphics.getTextCenterOffset(coinPaint);
-        labelPaint = ResourceGraphics.createScaledPaint(theme.pipeWidth, density, Paint.Align.CENTER, theme.gradientColor, resources.chinaCatThinFont);
+        labelPaint = ResourceGraphics.createScaledPaint(theme.labelTextSize, density, Paint.Align.CENTER, theme.gradientColor, resources.chinaCatThinFont);
         labelOffset = ResourceGraphics.getTextCenterOffset(labelPaint);
-        statsPaint = ResourceGraphics.createScaledPaint(theme.cellPadding, density, Paint.Align.CENTER, theme.dimColor, resources.defaultFont);
+        statsPaint = ResourceGraphics.createScaledPaint(theme.headerTextSize, density, Paint.Align.CENTER, theme.dimColor, resources.defaultFont);
         statsOffset = ResourceGraphics.getTextCenterOffset(statsPaint);
-        buttonPaint = ResourceGraphics.createScaledPaint(theme.strokeWidth, density, Paint.Align.CENTER, theme.hintColor, resources.defaultFont);
+        buttonPaint = ResourceGraphics.createScaledPaint(theme.buttonTextSize, density, Paint.Align.CENTER, theme.hintColor, resources.defaultFont);
         buttonOffset = ResourceGraphics.getTextCenterOffset(buttonPaint);
         completedPaint = ResourceGraphics.createScaledPaint(theme.textSize, density, Paint.Align.CENTER, theme.selectColor, resources.chinaCatThinFont);
         Bitmap dbgBg = useAltBitmaps ? resources.playModeButton : resources.levelCreationButton;
@@ -613,7 +613,7 @@ public class PipeBoard {
         // create grid, border and pipe paints
         gridLinePaint = new Paint();
         gridLinePaint.setStyle(Paint.Style.STROKE);
-        gridLinePaint.setStrokeWidth(theme.dimmedScale);
+        gridLinePaint.setStrokeWidth(theme.lineWidth);
         borderStrokePaint = new Paint();
         borderStrokePaint.setStyle(Paint.Style.STROKE);
         borderStrokePaint.setStrokeWidth(pad);
@@ -1549,7 +1549,7 @@ public class PipeBoard {
         borderStrokePaint.setColor(theme.secondaryColor);
         flowPaint.setColor(theme.shadowColor);
         linePaint.setColor(theme.outlineColor);
-        linePaint.setAlpha(theme.cellSize);
+        linePaint.setAlpha(theme.lineAlpha);
 
         this.completedPaint.setColor(theme.selectColor);
 

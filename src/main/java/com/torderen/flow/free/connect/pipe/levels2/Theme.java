@@ -18,10 +18,10 @@ public enum Theme {
 	LIGHT(0), DARK(1);
 
 	private GameAssets ga;
-	public final int cellSize;
-	public final float strokeWidth, pipeWidth, cellPadding, borderRadius, textSize, smallTextSize;
+	public final int lineAlpha;
+	public final float buttonTextSize, labelTextSize, headerTextSize, borderRadius, textSize, smallTextSize;
 	private float scale;
-	public final float dimmedScale;
+	public final float lineWidth;
 	public final Paint[] fillPaints, flowPaints, highlightPaints, bandPaints;
 	public final Paint textPaint, circlePaint;
 	public final Paint overlayPaint, selectPaint;
@@ -42,12 +42,12 @@ public enum Theme {
 	Theme(int i) {
 		ga = GameAssets.getInstance();
 		scale = ga.scale;
-		// Only dimmedScale and borderRadius are scaled; the other sizes stay raw.
-		cellSize = 66;
-		dimmedScale = 0.9f * scale;
-		strokeWidth = 8.0f;
-		pipeWidth = 11.0f;
-		cellPadding = 15.0f;
+		// Only lineWidth and borderRadius are scaled; the other sizes stay raw.
+		lineAlpha = 66;
+		lineWidth = 0.9f * scale;
+		buttonTextSize = 8.0f;
+		labelTextSize = 11.0f;
+		headerTextSize = 15.0f;
 		textSize = 14.0f;
 		smallTextSize = 12.0f;
 		borderRadius = 22 * scale;
