@@ -168,7 +168,7 @@ public class AchievementPopup implements Screen.Layer {
 		this.achieved = achieved;
 		
 		interpolator = new AccelerateDecelerateInterpolator();
-		Bitmap lockedIcon;
+		Bitmap icon;
 		float scale = 1f;
 		// auto-scale assets for short screen devices
 		final float ratio = (float) UiHelper.screenHeight / (float) UiHelper.screenWidth;
@@ -178,13 +178,13 @@ public class AchievementPopup implements Screen.Layer {
 		if (shortScreen) {
 			final float scaleFactor = 1.5f;
 			scale = ((float) UiHelper.screenHeight / (float) UiHelper.screenWidth) / scaleFactor;
-			lockedIcon = Bitmap.createScaledBitmap(
-					achievement.getLockedIcon(),
-					(int) (achievement.getLockedIcon().getWidth() * scale),
-					(int) (achievement.getLockedIcon().getHeight() * scale),
+			icon = Bitmap.createScaledBitmap(
+					achievement.getLargeIcon(),
+					(int) (achievement.getLargeIcon().getWidth() * scale),
+					(int) (achievement.getLargeIcon().getHeight() * scale),
 					true);
 		} else {
-			lockedIcon = achievement.getLockedIcon();
+			icon = achievement.getLargeIcon();
 		}
 		bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		bgPaint.setStyle(Paint.Style.FILL);
@@ -362,13 +362,13 @@ public class AchievementPopup implements Screen.Layer {
 		}
 		
 		// image
-		buffer = Bitmap.createBitmap(lockedIcon.getWidth(), lockedIcon.getHeight(),
+		buffer = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		Canvas bufferCanvas = new Canvas(buffer);
 		Path drawPath = AchievementsScreen.createBadgePath(bufferCanvas.getWidth() / 2f,
 				bufferCanvas.getHeight() / 2f, radius - 1, cornerRadius);
 		bufferCanvas.drawPath(drawPath, pipePaint);
-		CanvasUtils.drawBitmapCentered(bufferCanvas, lockedIcon,
+		CanvasUtils.drawBitmapCentered(bufferCanvas, icon,
 				bufferCanvas.getWidth() / 2f, bufferCanvas.getHeight() / 2f, clear);
 	}
 	

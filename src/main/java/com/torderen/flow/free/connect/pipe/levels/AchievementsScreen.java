@@ -397,15 +397,15 @@ public class AchievementsScreen extends Screen
 	        im.setMinimumHeight(unlockedFrame.getHeight());
 	        im.setMaxWidth(unlockedFrame.getWidth());
 	        im.setMinimumWidth(unlockedFrame.getWidth());
-            Bitmap unlocked = 	item.getUnlockedIcon();
+            Bitmap icon = 	item.getSmallIcon();
             // The row image takes the size of the achievement icon. The frame is centred on it,
             // then the icon is drawn with DST_OUT, which clears the frame wherever the icon is
             // opaque.
-            Bitmap combo = Bitmap.createBitmap(unlocked.getWidth(), unlocked.getHeight(),Bitmap.Config.ARGB_8888);
+            Bitmap combo = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(),Bitmap.Config.ARGB_8888);
             Canvas canon = new Canvas(combo);
             CanvasUtils.drawBitmapCentered(canon, item.isUnlocked() ? unlockedFrame : lockedFrame, canon.getWidth() / 2, canon.getHeight() / 2, null);
             // cut the icon shape out of the badge frame
-            CanvasUtils.drawBitmapCentered(canon, unlocked, canon.getWidth() / 2, canon.getHeight() / 2, maskPaint);
+            CanvasUtils.drawBitmapCentered(canon, icon, canon.getWidth() / 2, canon.getHeight() / 2, maskPaint);
 	        im.setImageBitmap(combo);
 			return linearView;
 	    }

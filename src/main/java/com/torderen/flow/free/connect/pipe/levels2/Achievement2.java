@@ -43,8 +43,8 @@ public abstract class Achievement2 {
 
     private final String name;
     private final String description;
-    private Bitmap unlockedIcon;
-    private Bitmap lockedIcon;
+    private Bitmap smallIcon;
+    private Bitmap largeIcon;
     private final String prefKey;
     private final int number;
     private boolean unlocked;
@@ -65,21 +65,21 @@ public abstract class Achievement2 {
         return description;
     }
 
-    public final void setIcons(Bitmap unlockedIcon, Bitmap lockedIcon) {
-        this.unlockedIcon = unlockedIcon;
-        this.lockedIcon = lockedIcon;
+    public final void setIcons(Bitmap smallIcon, Bitmap largeIcon) {
+        this.smallIcon = smallIcon;
+        this.largeIcon = largeIcon;
     }
 
     public final String getPrefKey() {
         return prefKey;
     }
 
-    public final Bitmap getUnlockedIcon() {
-        return unlockedIcon;
+    public final Bitmap getSmallIcon() {
+        return smallIcon;
     }
 
-    public final Bitmap getLockedIcon() {
-        return lockedIcon;
+    public final Bitmap getLargeIcon() {
+        return largeIcon;
     }
 
     public final String getPlayId() {
