@@ -46,7 +46,7 @@ public class GActivity extends AbGActivity {
      */
     @Override
     protected void onAchievementsLoaded(AchievementBuffer buffer) {
-        Achievement2[] all = getPipeState().getHintViews();
+        Achievement2[] all = getPipeState().getAchievements();
         for (int i = 0; i < buffer.getCount(); i++) {
             Achievement2.registry.get(buffer.get(i).getAchievementId()).tryUnlock(true, all);
         }

@@ -121,13 +121,13 @@ public class GameProgress {
 
     private final GameHost gameContext;
     private final AppState prefs;
-    private final PipeBoard purchaseManager;
+    private final PipeBoard board;
     private final int firstInstalledVersion;
     private boolean aggressiveAdsEnabled;
     private boolean adsRemoved;
     private boolean coinsEnabled = false;
     private boolean needsRefresh;
-    private final Achievement2[] hintViews;
+    private final Achievement2[] achievements;
 
     private LevelSet levelSets;
     private LevelData levelStats;
@@ -143,7 +143,7 @@ public class GameProgress {
     public GameProgress(GameHost app) {
         gameContext = app;
         prefs = AppState.initialize(gameContext.getActivity());
-        purchaseManager = new PipeBoard();
+        board = new PipeBoard();
 
         // -1 means nothing is stored yet; the first run saves gameContext.getVersionCode() and
         // later runs read that stored value.
@@ -159,7 +159,7 @@ public class GameProgress {
 
         // Starts true so the first consumeNeedsRefresh() call returns true.
         needsRefresh = true;
-        hintViews = Achievement2.createAll(gameContext);
+        achievements = Achievement2.createAll(gameContext);
 
         // -1 means no level is selected; getCurrentLevel() throws until setSelectedLevel() is
         // called.
@@ -241,16 +241,16 @@ public class GameProgress {
         }
 
         GameAssets assets = GameAssets.getInstance();
-        // Icon i goes with view i, so both icon arrays need at least hintViews.length entries.
-        for (int i = 0; i < hintViews.length; ++i) {
-            hintViews[i].setIcons(assets.smallAchievementIcons[i], assets.largeAchievementIcons[i]);
+        // Icon i goes with achievement i, so both icon arrays need at least achievements.length entries.
+        for (int i = 0; i < achievements.length; ++i) {
+            achievements[i].setIcons(assets.smallAchievementIcons[i], assets.largeAchievementIcons[i]);
         }
     }
-    public PipeBoard getPurchaseManager() {
-        return purchaseManager;
+    public PipeBoard getBoard() {
+        return board;
     }
-    public Achievement2[] getHintViews() {
-        return hintViews;
+    public Achievement2[] getAchievements() {
+        return achievements;
     }
 
     /**
@@ -387,10 +387,10 @@ public class GameProgress {
     public Puzzle getLevel(int index) {
         return levelSets.getPuzzle(currentGroup, index);
     }
-    public Cell[][] getLevelBoard() {
+    public Cell[][] getLevelSolution() {
         return levelSets.getPuzzle(currentGroup, selectedLevel).getSolution();
     }
-    public Integer getLevelScore() {
+    public Integer getStarIndex() {
         return levelSets.getPuzzle(currentGroup, selectedLevel).getBonusIndex();
     }
 

@@ -106,7 +106,7 @@ public class AchievementsScreen extends Screen
 		shaderPaint.setShader(resources.goldPaint.getShader());
 		ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		ringPaint.setColor(theme.textColor);
-		achievements = session.getHintViews();
+		achievements = session.getAchievements();
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public class AchievementsScreen extends Screen
 		// rebuilt from them, so changes made elsewhere show up.
 		theme = session.getColorMode();
 		updateColors();
-		achievements = session.getHintViews();
+		achievements = session.getAchievements();
 		unlockedCount = 0;
 		for(int i = 0; i < achievements.length; ++i)
 		{

@@ -719,12 +719,12 @@ public class MainMenuScreen extends QueueScreen implements Callback {
 
         if (days + 1 == AppUtil.getDaysSince2000()) {
             AppState.getInstance().put("prefNumDaysInRow", numDaysInRow + 1);
-            gameData.getHintViews()[13].checkStats(null);
+            gameData.getAchievements()[13].checkStats(null);
         } else {
             ++days;
             if (days < AppUtil.getDaysSince2000()) {
                 AppState.getInstance().put("prefNumDaysInRow", 1);
-                gameData.getHintViews()[13].checkStats(null);
+                gameData.getAchievements()[13].checkStats(null);
             }
         }
 
@@ -752,13 +752,13 @@ public class MainMenuScreen extends QueueScreen implements Callback {
 
         updateLockedLevels();
 
-        final Achievement2[] scoreViews = gameData.getHintViews();
+        final Achievement2[] achievements = gameData.getAchievements();
         if (isSoundMuted) {
-            for (int i = 0; i < scoreViews.length; ++i) {
+            for (int i = 0; i < achievements.length; ++i) {
                 // Each entry is marked as requested, so it is sent only once across later setups.
-                if (scoreViews[i].isUnlocked() && !scoreViews[i].isUnlockRequested()) {
-                    activity.unlockAchievement(scoreViews[i].getPlayId());
-                    scoreViews[i].setUnlockRequested(true);
+                if (achievements[i].isUnlocked() && !achievements[i].isUnlockRequested()) {
+                    activity.unlockAchievement(achievements[i].getPlayId());
+                    achievements[i].setUnlockRequested(true);
                 }
             }
         }

@@ -67,7 +67,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
      */
     @Override
     public void setup() {
-        board = progress.getPurchaseManager();
+        board = progress.getBoard();
         if (progress.consumeNeedsRefresh()) {
             winTime = -1;
             board.start(this, progress.getCurrentLevel().getCells());
@@ -138,7 +138,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
         stats.nightModeSolved = getTheme() == Theme.DARK;
         stats.solvedLevelsIncreased = newlySolved;
         stats.timesPlayedIncreased = true;
-        Achievement2[] all = progress.getHintViews();
+        Achievement2[] all = progress.getAchievements();
         for (int i : Achievement2.evaluateAll(all, stats)) {
             showLayer(new AchievementPopup(host, all[i], false, true, false, progress.shouldShowBanners()));
         }
@@ -203,7 +203,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
 
     @Override
     public Cell[][] getSolution() {
-        return progress.getLevelBoard();
+        return progress.getLevelSolution();
     }
 
     /**
@@ -211,7 +211,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
      */
     @Override
     public Integer getStarIndex() {
-        Integer index = progress.getLevelScore();
+        Integer index = progress.getStarIndex();
         return index == null ? null : index + 1;
     }
 

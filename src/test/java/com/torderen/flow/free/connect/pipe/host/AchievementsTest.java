@@ -28,7 +28,7 @@ public class AchievementsTest extends MenuBase {
 
     @Before
     public void atAchievements() {
-        all = game.activity.getPipeState().getHintViews();
+        all = game.activity.getPipeState().getAchievements();
         for (Achievement2 a : all) a.tryUnlock(true, all);
         game.tap(bottomX(1), 1160);
         game.stepUntil(() -> game.screen() == Screen.ACHIEVEMENTS, 3000);

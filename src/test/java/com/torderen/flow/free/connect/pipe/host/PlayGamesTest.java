@@ -144,7 +144,7 @@ public class PlayGamesTest extends GameTestBase {
     @Test
     public void achievementsUnlockIntoPlayGamesAndLoadBackOnSignIn() {
         signedIn();
-        Achievement2[] all = a().getPipeState().getHintViews();
+        Achievement2[] all = a().getPipeState().getAchievements();
         all[0].tryUnlock(true, all);
         AchievementBuffer inPlayGames = Games.Achievements.load(otherDevice(), false).await().getAchievements();
         assertEquals(all[0].getPlayId(), inPlayGames.get(inPlayGames.getCount() - 1).getAchievementId());

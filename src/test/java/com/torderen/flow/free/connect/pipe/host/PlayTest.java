@@ -44,7 +44,7 @@ public class PlayTest extends GameTestBase {
     }
 
     private PipeBoard board() {
-        return progress().getPurchaseManager();
+        return progress().getBoard();
     }
 
     private static <T> T field(Object owner, String name) {
@@ -85,7 +85,7 @@ public class PlayTest extends GameTestBase {
     /** The solution's pair starts (endpoints whose chain begins there), in row order. */
     private List<Cell> pairs() {
         List<Cell> starts = new ArrayList<>();
-        for (Cell[] row : progress().getLevelBoard()) {
+        for (Cell[] row : progress().getLevelSolution()) {
             for (Cell c : row) {
                 if (c.getType() == Cell.CellType.ENDPOINT && c.getInLink().from == null) starts.add(c);
             }
@@ -101,7 +101,7 @@ public class PlayTest extends GameTestBase {
 
     /** Drags a pair along its solution path. */
     private void drag(Cell start) {
-        Cell[][] sol = progress().getLevelBoard();
+        Cell[][] sol = progress().getLevelSolution();
         int[] xy = new int[0];
         for (Cell at = start; at != null; ) {
             xy = Arrays.copyOf(xy, xy.length + 2);
@@ -147,7 +147,7 @@ public class PlayTest extends GameTestBase {
     }
 
     private int unlocked() {
-        return (int) Arrays.stream(progress().getHintViews()).filter(Achievement2::isUnlocked).count();
+        return (int) Arrays.stream(progress().getAchievements()).filter(Achievement2::isUnlocked).count();
     }
 
     @Test
@@ -195,7 +195,7 @@ public class PlayTest extends GameTestBase {
     @Test
     public void pipesCutResetMusicHowToPlayAndMenu() {
         openLevel(Group.G6, 0);
-        Cell[][] sol = progress().getLevelBoard();
+        Cell[][] sol = progress().getLevelSolution();
         Cell end = null, crossed = null;
         for (Cell[] row : sol) {
             for (Cell c : row) {
@@ -256,7 +256,7 @@ public class PlayTest extends GameTestBase {
         assertEquals(4, board().getHintsLeft());
         for (Cell[] row : (Cell[][]) field(board(), "grid")) {
             for (Cell c : row) {
-                if (c.getInLink() != null) assertEquals("as the solution", progress().getLevelBoard()[c.row][c.col].getInLink().colorIndex, c.getInLink().colorIndex);
+                if (c.getInLink() != null) assertEquals("as the solution", progress().getLevelSolution()[c.row][c.col].getInLink().colorIndex, c.getInLink().colorIndex);
             }
         }
         progress().getPrefs().put("PrefNumHints", 0);
@@ -302,13 +302,13 @@ public class PlayTest extends GameTestBase {
                 if (c.getType() == Cell.CellType.EMPTY || c.getType() == Cell.CellType.STAR) empty++;
             }
         }
-        assertEquals("star on the empty cell the puzzle names", (int) progress().getLevelScore(), at);
+        assertEquals("star on the empty cell the puzzle names", (int) progress().getStarIndex(), at);
         tap(board(), "themeButton", 0);
         assertEquals("light/dark switch", Theme.DARK, progress().getColorMode());
         int coins = GameProgress.getNumCoins(), won = unlocked();
         assertEquals("one NEXT popup per achievement just won", 0, solveAndCloseWins() - (unlocked() - won));
-        assertEquals("Night Mode", progress().getHintViews()[7].getName());
-        assertTrue(progress().getHintViews()[7].isUnlocked());
+        assertEquals("Night Mode", progress().getAchievements()[7].getName());
+        assertTrue(progress().getAchievements()[7].isUnlocked());
         assertEquals("5 for the star, 15 for the fifth level solved", coins + 20, GameProgress.getNumCoins());
         assertEquals(10, progress().getNextMilestone(Group.G6));
         restartToMenu();
