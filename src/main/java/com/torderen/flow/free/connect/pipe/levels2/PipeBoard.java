@@ -101,7 +101,7 @@ public class PipeBoard {
     private float cellSize;
     private float boardX;
     private FloatPoint center;
-    private int levelIndex;
+    private int groupIndex;
 
     // game statistics
     private boolean coinMode;
@@ -237,7 +237,7 @@ public class PipeBoard {
         hintsUsed = 0;
         totalPairs = 0;
         extremeLevel = host.isExtreme();
-        levelIndex = host.getGroupIndex();
+        groupIndex = host.getGroupIndex();
         for (int i=0; i<size; i++) {
             for (int j=0; j<size; j++) {
                 if (this.grid[i][j].getType() == Cell.CellType.ENDPOINT) {
@@ -349,9 +349,9 @@ public class PipeBoard {
         resetButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (isSelected) {
-                    CanvasUtils.drawBitmapCentered(canvas, resources.resetIcon, center.x, controlsY, theme.flowPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, resources.resetIcon, center.x, controlsY, theme.flowPaints[groupIndex]);
                 } else {
-                    CanvasUtils.drawBitmapCentered(canvas, resources.resetIcon, center.x, controlsY, theme.fillPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, resources.resetIcon, center.x, controlsY, theme.fillPaints[groupIndex]);
                 }
                 CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon, center.x, controlsY, theme.overlayPaint);
             }
@@ -375,9 +375,9 @@ public class PipeBoard {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (hasPrevLevel) {
                     if (isSelected) {
-                        CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.flowPaints[levelIndex]);
+                        CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.flowPaints[groupIndex]);
                     } else {
-                        CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.fillPaints[levelIndex]);
+                        CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.fillPaints[groupIndex]);
                     }
                 } else {
                     CanvasUtils.drawBitmapCentered(canvas, resources.backwardIcon, prevButtonCenter.x, controlsY, theme.circlePaint);
@@ -398,9 +398,9 @@ public class PipeBoard {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (hasNextLevel) {
                     if (isSelected) {
-                        CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.flowPaints[levelIndex]);
+                        CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.flowPaints[groupIndex]);
                     } else {
-                        CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.fillPaints[levelIndex]);
+                        CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.fillPaints[groupIndex]);
                     }
                 } else {
                     CanvasUtils.drawBitmapCentered(canvas, resources.forwardIcon, nextButtonCenter.x, controlsY, theme.circlePaint);
@@ -449,12 +449,12 @@ public class PipeBoard {
         final Paint buttonOverlayPaint = new Paint(theme.overlayPaint);
         hintButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
-                simpleFilterPaint.setColor(theme.flowColors[levelIndex]);
+                simpleFilterPaint.setColor(theme.flowColors[groupIndex]);
                 simpleFilterPaint.setAlpha((int)hintAlpha);
                 final PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(simpleFilterPaint.getColor(), PorterDuff.Mode.SRC_IN);
                 simpleFilterPaint.setColorFilter(colorFilter);
                 if (isSelected) {
-                    CanvasUtils.drawBitmapCentered(canvas, resources.searchIcon, hintPos.x, controlsY, theme.flowPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, resources.searchIcon, hintPos.x, controlsY, theme.flowPaints[groupIndex]);
                 } else {
                     CanvasUtils.drawBitmapCentered(canvas, resources.searchIcon, hintPos.x, controlsY, simpleFilterPaint);
                 }
@@ -478,9 +478,9 @@ public class PipeBoard {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 Bitmap icon = musicOn ? resources.soundOnIcon : resources.soundOffIcon;
                 if (isSelected) {
-                    CanvasUtils.drawBitmapCentered(canvas, icon, musicViewPos.x, controlsY, theme.flowPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, icon, musicViewPos.x, controlsY, theme.flowPaints[groupIndex]);
                 } else {
-                    CanvasUtils.drawBitmapCentered(canvas, icon, musicViewPos.x, controlsY, theme.fillPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, icon, musicViewPos.x, controlsY, theme.fillPaints[groupIndex]);
                 }
                 CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon, musicViewPos.x, controlsY, theme.overlayPaint);
             }
@@ -498,9 +498,9 @@ public class PipeBoard {
         menuButton.setOverlay(new Renderer() {
             public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                 if (isSelected) {
-                    CanvasUtils.drawBitmapCentered(canvas, resources.backIcon, menuViewPos.x, headerY, theme.flowPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, resources.backIcon, menuViewPos.x, headerY, theme.flowPaints[groupIndex]);
                 } else {
-                    CanvasUtils.drawBitmapCentered(canvas, resources.backIcon, menuViewPos.x, headerY, theme.fillPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, resources.backIcon, menuViewPos.x, headerY, theme.fillPaints[groupIndex]);
                 }
                 CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon, menuViewPos.x, headerY, theme.overlayPaint);
             }
@@ -532,9 +532,9 @@ public class PipeBoard {
                     PipeBoard.this.canvas.drawText("HOW TO PLAY", themeButton.position.x, themeButton.position.y + resetSize / 2 + titlePaint.getTextSize() / 3 + titleOffset, titlePaint);
                 }
                 if (isSelected) {
-                    CanvasUtils.drawBitmapCentered(canvas, themeIcon, themeButton.position.x, themeButton.position.y, theme.flowPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, themeIcon, themeButton.position.x, themeButton.position.y, theme.flowPaints[groupIndex]);
                 } else {
-                    CanvasUtils.drawBitmapCentered(canvas, themeIcon, themeButton.position.x, themeButton.position.y, theme.fillPaints[levelIndex]);
+                    CanvasUtils.drawBitmapCentered(canvas, themeIcon, themeButton.position.x, themeButton.position.y, theme.fillPaints[groupIndex]);
                 }
                 CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon, themeButton.position.x, themeButton.position.y, theme.overlayPaint);
             }
@@ -553,9 +553,9 @@ public class PipeBoard {
             askFriendsButton.setOverlay(new Renderer() {
                 public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
                     if (isSelected) {
-                        canvas.drawBitmap(resources.rectButtonIcon, boardX + boardSize + pad / 2 - resources.rectButtonIcon.getWidth(), boardY + boardSize + pad / 2, theme.highlightPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX + boardSize + pad / 2 - resources.rectButtonIcon.getWidth(), boardY + boardSize + pad / 2, theme.highlightPaints[groupIndex]);
                     } else {
-                        canvas.drawBitmap(resources.rectButtonIcon, boardX + boardSize + pad / 2 - resources.rectButtonIcon.getWidth(), boardY + boardSize + pad / 2, theme.bandPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX + boardSize + pad / 2 - resources.rectButtonIcon.getWidth(), boardY + boardSize + pad / 2, theme.bandPaints[groupIndex]);
                     }
                     canvas.drawText("ASK FRIENDS", askFriendsButton.position.x, askFriendsButton.position.y + labelOffset, labelPaint);
                 }
@@ -574,15 +574,15 @@ public class PipeBoard {
                     Analytics.trackEvent("Clicked video button - " + AppState.getInstance().getString("prefVideoButtonTextVersion", null));
                 }
             });
-            final Paint alphaPaint = new Paint(theme.fillPaints[levelIndex]);
+            final Paint alphaPaint = new Paint(theme.fillPaints[groupIndex]);
             videoButton.setOverlay(new Renderer() {
                 public void draw(Canvas canvas, float deltaX, float deltaY, boolean isSelected, Paint paint) {
-                    alphaPaint.set(theme.fillPaints[levelIndex]);
+                    alphaPaint.set(theme.fillPaints[groupIndex]);
                     alphaPaint.setAlpha((int) videoAlpha);
                     if (isSelected) {
-                        canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.highlightPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.highlightPaints[groupIndex]);
                     } else {
-                        canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.bandPaints[levelIndex]);
+                        canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, theme.bandPaints[groupIndex]);
                         // draw the attractor fade
                         canvas.drawBitmap(resources.rectButtonIcon, boardX - pad / 2, boardY + boardSize + pad / 2, alphaPaint);
                     }
@@ -1530,13 +1530,13 @@ public class PipeBoard {
 
     /**
      * Recolors the existing paint objects instead of replacing them, so anything holding those
-     * paints sees the new colors. textSizes is indexed by levelIndex, the group index, so only
+     * paints sees the new colors. textSizes is indexed by groupIndex, so only
      * groups 0 to 6 have a title size.
      */
     private void applyTheme() {
         screenFadePaint.setColor(theme.tintColor);
         cellFadePaint.setColor(theme.emptyColor);
-        headerPaintBg.setColor(theme.highlightColors[levelIndex]);
+        headerPaintBg.setColor(theme.highlightColors[groupIndex]);
         titlePaint.setColor(theme.endpointColor);
         dynamicTitlePaint.setColor(theme.errorColor);
         levelPaint.setColor(theme.gradientColor);
@@ -1561,7 +1561,7 @@ public class PipeBoard {
         }
 
         // set the title size appropriately
-        dynamicTitlePaint.setTextSize(textSizes[levelIndex] * density);
+        dynamicTitlePaint.setTextSize(textSizes[groupIndex] * density);
         dynamicTitleOffset = ResourceGraphics.getTextCenterOffset(dynamicTitlePaint);
 
         // The toast is rebuilt on each call, centered 20 density units plus half its text size
