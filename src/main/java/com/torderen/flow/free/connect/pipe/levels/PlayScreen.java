@@ -150,17 +150,17 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
     }
 
     @Override
-    public void bindTouch(GameHost.RunnableTask task) {
+    public void setFinishTask(GameHost.RunnableTask task) {
         finishTask = task;
     }
 
     @Override
-    public boolean isBonusGroup(LevelSet.Group group) {
+    public boolean isCurrentGroup(LevelSet.Group group) {
         return progress.getCurrentGroup() == group;
     }
 
     @Override
-    public void unbindTouch(GameHost.RunnableTask task) {
+    public void runTask(GameHost.RunnableTask task) {
         task.run();
     }
 
@@ -185,7 +185,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
      * Called on every button tap.
      */
     @Override
-    public void restartLevel() {
+    public void onButtonTap() {
         progress.playClickSound();
     }
 
@@ -267,7 +267,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
      * How to play, offered until the first level is solved.
      */
     @Override
-    public void showSettings() {
+    public void showHowToPlay() {
         setPendingOverlay(new Dialogs.MessageDialog("OK", () -> {
             progress.playClickSound();
             DialogManager.getInstance().hide(false, false);
@@ -278,7 +278,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
      * A hint was bought with coins.
      */
     @Override
-    public void showHint() {
+    public void onHintBought() {
         progress.playCoinsSound();
         progress.logEventOnce("HintBought");
     }

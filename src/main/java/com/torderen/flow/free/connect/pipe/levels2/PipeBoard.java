@@ -332,7 +332,7 @@ public class PipeBoard {
         final float controlsY = vertScale * (UiHelper.screenHeight - UiHelper.getBannerHeight());
         resetButton = new Sprite(new FloatPoint(center.x, controlsY), resetSize * 1.2f, resetSize * 1.2f, new Callback() {
             public void run() {
-                host.restartLevel();
+                host.onButtonTap();
                 pairsDone = 0;
                 percentDone = 0;
                 hintsUsed = 0;
@@ -366,7 +366,7 @@ public class PipeBoard {
         prevButton = new Sprite(prevButtonCenter, resetSize * 1.2f, resetSize * 1.2f, new Callback() {
             public void run() {
                 if (hasPrevLevel) {
-                    host.restartLevel();
+                    host.onButtonTap();
                     start(host, host.loadLevel(false));
                 }
             }
@@ -389,7 +389,7 @@ public class PipeBoard {
         nextButton = new Sprite(nextButtonCenter, resetSize * 1.2f, resetSize * 1.2f, new Callback() {
             public void run() {
                 if (hasNextLevel) {
-                    host.restartLevel();
+                    host.onButtonTap();
                     start(host, host.loadLevel(true));
                 }
             }
@@ -412,11 +412,11 @@ public class PipeBoard {
         buttonSpacing = resetSize * .8f;
         final FloatPoint hintPos = new FloatPoint(UiHelper.screenWidth - buttonSpacing, controlsY);
         // In coin mode a hint costs 120 coins, taken only after the reveal. Otherwise it uses one
-        // stored free hint inside a task handed to host.unbindTouch. checkSolved runs afterwards
+        // stored free hint inside a task handed to host.runTask. checkSolved runs afterwards
         // because a hint can complete the last pair.
         hintButton = new Sprite(hintPos, resetSize * 1.2f, resetSize * 1.2f, new Callback() {
             public void run() {
-                host.restartLevel();
+                host.onButtonTap();
                 hintUsed = true;
                 if (coinMode) {
                     if (GameProgress.getNumCoins() >= 120) {
@@ -424,14 +424,14 @@ public class PipeBoard {
                         GameProgress.setNumCoins(GameProgress.getNumCoins() - 120);
                         hintsUsed++;
                         AppState.getInstance().put("PrefNumHintsUsed", hintsUsed);
-                        host.showHint();
+                        host.onHintBought();
                         checkSolved();
                     } else {
                         host.showNoCoins();
                     }
                 } else {
                     if (getHintsLeft() > 0) {
-                        host.unbindTouch(new TimedTask() {
+                        host.runTask(new TimedTask() {
                             public void run() {
                                 transitionFx.clearSnapshot();
                                 revealSolution();
@@ -468,7 +468,7 @@ public class PipeBoard {
         final FloatPoint musicViewPos = new FloatPoint(buttonSpacing, controlsY);
         musicButton = new Sprite(musicViewPos, resetSize * 1.2f, resetSize * 1.2f, new Callback() {
             public void run() {
-                host.restartLevel();
+                host.onButtonTap();
                 musicOn = !musicOn;
                 host.setMusic(musicOn);
                 AppState.getInstance().put("PrefBgMusicEnabled", musicOn);
@@ -491,7 +491,7 @@ public class PipeBoard {
         final FloatPoint menuViewPos = new FloatPoint(buttonSpacing, headerY);
         menuButton = new Sprite(menuViewPos, resetSize * 1.2f, resetSize * 1.2f, new Callback() {
             public void run() {
-                host.restartLevel();
+                host.onButtonTap();
                 host.showMenu();
             }
         });
@@ -509,14 +509,14 @@ public class PipeBoard {
         // make the light/dark switch button
         themeButton = new Sprite(new FloatPoint(UiHelper.screenWidth - buttonSpacing, headerY), resetSize * 1.2f, resetSize * 1.2f, new Callback() {
             public void run() {
-                // With no solved levels this calls showSettings. Afterwards it swaps light and
+                // With no solved levels this calls showHowToPlay. Afterwards it swaps light and
                 // dark, stores the choice by theme name and recolors the paints.
                 if (isFirstLevel()) {
                     // show the how to play graphic
-                    host.restartLevel();
-                    host.showSettings();
+                    host.onButtonTap();
+                    host.showHowToPlay();
                 } else {
-                    host.restartLevel();
+                    host.onButtonTap();
                     Theme currentTheme = host.getTheme() == Theme.LIGHT ? Theme.DARK : Theme.LIGHT;
                     AppState.getInstance().putString("PrefColorMode", currentTheme.name());
                     theme = currentTheme;
@@ -546,7 +546,7 @@ public class PipeBoard {
             askFriendsButton = new Sprite(new FloatPoint(boardX + boardSize - resources.rectButtonIcon.getWidth() / 2, boardY + boardSize + pad / 2 + resources.rectButtonIcon.getHeight() / 2),
                     resources.rectButtonIcon.getWidth() * 1.2f, resources.rectButtonIcon.getHeight() * 1.2f, new Callback() {
                 public void run() {
-                    host.restartLevel();
+                    host.onButtonTap();
                     host.showFriends();
                 }
             });
@@ -565,7 +565,7 @@ public class PipeBoard {
             videoButton = new Sprite(new FloatPoint(boardX - pad / 2 + resources.rectButtonIcon.getWidth() / 2, boardY + boardSize + pad / 2 + resources.rectButtonIcon.getHeight() / 2),
                     resources.rectButtonIcon.getWidth() * 1.2f, resources.rectButtonIcon.getHeight() * 1.2f, new Callback() {
                 public void run() {
-                    host.restartLevel();
+                    host.onButtonTap();
                     host.showVideoAd();
                     // The video button hides itself after a tap; setVideoVisible(true) shows it
                     // again.
@@ -1451,7 +1451,7 @@ public class PipeBoard {
 
             if (solved && animationDone) {
                 // reset the board state once the host runs the task
-                host.bindTouch(new TimedTask() {
+                host.setFinishTask(new TimedTask() {
                     public void run() {
                         solved = false;
                         animationDone = false;
@@ -1556,7 +1556,7 @@ public class PipeBoard {
         // create the title string
         title = host.getTitle().toUpperCase();
         // The DB bonus group shows the bare title; the rest append the board size, e.g. " — 7x7".
-        if (!host.isBonusGroup(LevelSet.Group.DB)) {
+        if (!host.isCurrentGroup(LevelSet.Group.DB)) {
             title += " — " + size + "x" + size;
         }
 
@@ -1730,17 +1730,17 @@ public class PipeBoard {
     }
 
     public interface GameHost {
-        void bindTouch(RunnableTask task);
+        void setFinishTask(RunnableTask task);
 
-        boolean isBonusGroup(LevelSet.Group group);
+        boolean isCurrentGroup(LevelSet.Group group);
 
-        void unbindTouch(RunnableTask task);
+        void runTask(RunnableTask task);
 
         void setMusic(boolean enabled);
 
         Cell[][] loadLevel(boolean next);
 
-        void restartLevel();
+        void onButtonTap();
 
         void showHelp();
 
@@ -1768,9 +1768,9 @@ public class PipeBoard {
 
         void onHalfSolved();
 
-        void showSettings();
+        void showHowToPlay();
 
-        void showHint();
+        void onHintBought();
 
         void showNoHints();
 
