@@ -99,7 +99,7 @@ public class LevelSet {
 		}
 	}
 
-	private Puzzle[] createBonusGroup(int i) {
+	private Puzzle[] createBonusGroup(int day) {
 		Level[][] common = {LevelData.beginner, LevelData.intermediate, LevelData.hard, LevelData.harder, LevelData.extreme};
 		Level[][] top5 = {LevelData.hardBonus, LevelData.harderBonus};
 
@@ -108,7 +108,7 @@ public class LevelSet {
 
 		for (int j = 0; j < group.length; j++) {
 			// Seeded from day and slot, so a day always yields the same five puzzles.
-			Random random = new Random(i * 5 + j);
+			Random random = new Random(day * 5 + j);
 
 			int k = Math.abs(random.nextInt()) % (j < 4 ? common.length : top5.length);
 			Level[] chosen = (j < 4 ? common[k] : top5[k]);

@@ -302,13 +302,13 @@ public class Puzzle {
 	 * @param from   the cell we came from
 
 	 * @param c      the layout character of the chain
-	 * @param rot    the color of the chain
+	 * @param color  the color of the chain
 	 */
-	private void flood(char[][] layout, Cell cell, Cell from, char c, int rot) {
+	private void flood(char[][] layout, Cell cell, Cell from, char c, int color) {
 		if (from == null) {
-			cell.setInLink(new Cell.Link(null, null, rot));
+			cell.setInLink(new Cell.Link(null, null, color));
 		} else {
-			cell.setInLink(Cell.createLink(from, cell, null, rot));
+			cell.setInLink(Cell.createLink(from, cell, null, color));
 			// The previous cell's link gets its outgoing direction only now.
 			from.getInLink().setTo(Cell.directionBetween(from, cell));
 			if (cell.getType() == Cell.CellType.ENDPOINT) {
@@ -323,7 +323,7 @@ public class Puzzle {
 				// A set inLink marks a cell as visited, including the start, so the walk never
 				// goes back.
 				if (layout[rr][cc] == c && solution[rr][cc].getInLink() == null) {
-					flood(layout, solution[rr][cc], cell, c, rot);
+					flood(layout, solution[rr][cc], cell, c, color);
 				}
 			}
 		}
