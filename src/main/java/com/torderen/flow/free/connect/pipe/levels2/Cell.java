@@ -207,8 +207,8 @@ public abstract class Cell {
             String[] tokens = data.split("_");
             int row = Integer.parseInt(tokens[0]);
             int col = Integer.parseInt(tokens[1]);
-            int side = Integer.parseInt(tokens[2]);
-            return new EmptyCell(row, col, side);
+            int sideMask = Integer.parseInt(tokens[2]);
+            return new EmptyCell(row, col, sideMask);
         }
 
         public EmptyCell(int row, int col, int sideMask) {
@@ -243,8 +243,8 @@ public abstract class Cell {
             int color = Integer.parseInt(tokens[0]);
             int row = Integer.parseInt(tokens[1]);
             int col = Integer.parseInt(tokens[2]);
-            int side = Integer.parseInt(tokens[3]);
-            return new EndpointCell(row, col, color, side);
+            int sideMask = Integer.parseInt(tokens[3]);
+            return new EndpointCell(row, col, color, sideMask);
         }
 
         public EndpointCell(int row, int col, int color, int sideMask) {
@@ -279,8 +279,8 @@ public abstract class Cell {
             String[] tokens = data.split("_");
             int row = Integer.parseInt(tokens[0]);
             int col = Integer.parseInt(tokens[1]);
-            int side = Integer.parseInt(tokens[2]);
-            return new BlockedCell(row, col, side);
+            int sideMask = Integer.parseInt(tokens[2]);
+            return new BlockedCell(row, col, sideMask);
         }
 
         public BlockedCell(int row, int col, int sideMask) {
@@ -311,8 +311,8 @@ public abstract class Cell {
             String[] tokens = data.split("_");
             int row = Integer.parseInt(tokens[0]);
             int col = Integer.parseInt(tokens[1]);
-            int side = Integer.parseInt(tokens[2]);
-            return new StarCell(row, col, side);
+            int sideMask = Integer.parseInt(tokens[2]);
+            return new StarCell(row, col, sideMask);
         }
 
         public StarCell(int row, int col, int sideMask) {
@@ -357,17 +357,17 @@ public abstract class Cell {
         if (withBackground) {
             board.bgPaint.setColor(theme.pipeLights[link.colorIndex]);
             // The tinted square is lineWidth smaller than the cell and centred on it.
-            float scale = side - theme.lineWidth;
-            canvas.drawRect(x - scale/2, y - scale/2, x + scale/2, y + scale/2, board.bgPaint);
+            float squareSide = side - theme.lineWidth;
+            canvas.drawRect(x - squareSide/2, y - squareSide/2, x + squareSide/2, y + squareSide/2, board.bgPaint);
         }
-        float size2 = side / 2;
+        float halfSide = side / 2;
         board.pipePaint.setColor(theme.pipeColors[link.colorIndex]);
-        // Each half-line runs from the centre to the middle of the edge in that direction. size2
+        // Each half-line runs from the centre to the middle of the edge in that direction. halfSide
         // is half the cell side.
         if (link.from != null)
-            canvas.drawLine(x, y, x + link.from.dCol * size2, y + link.from.dRow * size2, board.pipePaint);
+            canvas.drawLine(x, y, x + link.from.dCol * halfSide, y + link.from.dRow * halfSide, board.pipePaint);
         if (link.to != null)
-            canvas.drawLine(x, y, x + link.to.dCol * size2, y + link.to.dRow * size2, board.pipePaint);
+            canvas.drawLine(x, y, x + link.to.dCol * halfSide, y + link.to.dRow * halfSide, board.pipePaint);
     }
 
     public void drawWalls(Canvas canvas, float x, float y, float side, PipeBoard board) {
