@@ -56,7 +56,7 @@ public class SettingsScreen extends QueueScreen {
 	private final Boolean[] defaultValues = {true, true, null, null, null, null, null};
 
 	private final GameHost activity;
-	private final GameProgress game2;
+	private final GameProgress progress;
 	private final GameAssets resources;
 	private volatile boolean needsRedraw;
 	private final float scale;
@@ -64,7 +64,7 @@ public class SettingsScreen extends QueueScreen {
 	private final int colorIndex;
 	private final AnimationManager animator;
 	private final TimedTaskQueue timer;
-	private Canvas canvas4;
+	private Canvas canvas;
 	private FloatingText messageBanner;
 	
 	private final Paint fillPaint;
@@ -92,11 +92,11 @@ public class SettingsScreen extends QueueScreen {
 	public SettingsScreen(final GameHost host) {
 		super(host);
 		this.activity = host;
-		this.game2 = host.getPipeState();
+		this.progress = host.getPipeState();
 		resources = GameAssets.getInstance();
 		needsRedraw = false;
 		scale = resources.scale;
-		theme = game2.getColorMode();
+		theme = progress.getColorMode();
 		colorIndex = 0;
 		animator = new AnimationManager();
 		timer = new TimedTaskQueue();
@@ -154,11 +154,11 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.playClickSound();
+						progress.playClickSound();
 						setPendingOverlay(new Dialogs.MessageDialog("OK", new Callback() {
 							@Override
 							public void run() {
-								game2.playClickSound();
+								progress.playClickSound();
 								DialogManager.getInstance().hide(false, false);
 							}
 						}, null));
@@ -182,7 +182,7 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.playClickSound();
+						progress.playClickSound();
 						// Picks the message for the requested change: the off label when signing
 						// out, the on label when signing in.
 						toggleStates[itemIndexRef] = signedIn;
@@ -211,14 +211,14 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.playClickSound();
+						progress.playClickSound();
 						// Flips between LIGHT and DARK by name and persists the choice. The theme
-						// is then re-read from game2, not taken from newMode.
-						final String newMode = game2.getColorMode().name().equals(Theme.LIGHT.name()) ? Theme.DARK.name() : Theme.LIGHT.name();
+						// is then re-read from progress, not taken from newMode.
+						final String newMode = progress.getColorMode().name().equals(Theme.LIGHT.name()) ? Theme.DARK.name() : Theme.LIGHT.name();
 						AppState.getInstance().putString(prefKeys[i], newMode);
 						// Must run before the banner is shown, because applyTheme clears the
 						// animator and replaces messageBanner.
-						setTheme(game2.getColorMode());
+						setTheme(progress.getColorMode());
 						needsRedraw = true;
 						toggleStates[i] = !toggleStates[i];
 						final String label = (toggleStates[i]) ? onLabels[i] : offLabels[i];
@@ -242,11 +242,11 @@ public class SettingsScreen extends QueueScreen {
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.playClickSound();
+						progress.playClickSound();
 						if (AppState.getInstance().getBoolean("prefVersionWithCoins", false)) {
 							// In the coins version, the buy dialog is offered when no ad is ready
 							// or ads are already removed. Otherwise the coins dialog is shown.
-							if (!host.isAdReady() || game2.isAdsRemoved()) {
+							if (!host.isAdReady() || progress.isAdsRemoved()) {
 								setPendingOverlay(new Dialogs.HintBuyDialog(host, false));
 							} else {
 								setPendingOverlay(new Dialogs.HintCoinsDialog(host, false));
@@ -261,22 +261,22 @@ public class SettingsScreen extends QueueScreen {
 				{
 				buttons[itemIndex] = new Sprite(position, UiHelper.screenWidth * scale, rowHeight, null);
 				// Set only at construction; setup() does not refresh it.
-				toggleStates[itemIndex] = game2.isAdsRemoved();
+				toggleStates[itemIndex] = progress.isAdsRemoved();
 				final int ii = itemIndex;
 				buttons[itemIndex].setOnClick(new Callback() {
 					@Override
 					public void run() {
-						game2.playClickSound();
+						progress.playClickSound();
 						if (toggleStates[ii]) {
 							messageBanner.show("Done");
 						} else {
-							game2.purchaseRemoveAds(new Callback() {
+							progress.purchaseRemoveAds(new Callback() {
 								@Override
 								public void run() {
 									// needsRedraw is volatile so a flag set from this callback is
 									// seen by the render loop. The Toast itself has to be created
 									// on the UI thread.
-									toggleStates[ii] = game2.isAdsRemoved();
+									toggleStates[ii] = progress.isAdsRemoved();
 									needsRedraw = true;
 									host.getActivity().runOnUiThread(new Runnable() {
 										@Override
@@ -311,9 +311,9 @@ public class SettingsScreen extends QueueScreen {
 					buttons[itemIndex].setOnClick(new Callback() {
 						@Override
 						public void run() {
-							game2.playClickSound();
+							progress.playClickSound();
 							toggleStates[ii] = !toggleStates[ii];
-							game2.getPrefs().put(prefKeys[ii], toggleStates[ii]);
+							progress.getPrefs().put(prefKeys[ii], toggleStates[ii]);
 							// The Music row plays the music while it is on and this screen is shown.
 							if (ii == Item.MUSIC.ordinal()) {
 								resources.wallpaperMusic.apply(toggleStates[ii], true, false, 1f);
@@ -352,8 +352,8 @@ public class SettingsScreen extends QueueScreen {
 		boolean didRedraw = false;
 		// The canvas is bound to the first buffer passed in, so later calls must pass the same
 		// bitmap.
-		if (canvas4 == null) {
-			canvas4 = new Canvas(fillBuffer);
+		if (canvas == null) {
+			canvas = new Canvas(fillBuffer);
 		}
 		needsRedraw |= forceRedraw;
 		timer.advance(gameTime);
@@ -365,29 +365,29 @@ public class SettingsScreen extends QueueScreen {
 			// Dark mode is drawn as plain black. Light mode is drawn as the tint colour with the
 			// paper texture layered over it.
 			if (theme == Theme.DARK) {
-				CanvasUtils.fillCanvas(canvas4, resources.blackFillPaint);
+				CanvasUtils.fillCanvas(canvas, resources.blackFillPaint);
 			} else {
-				CanvasUtils.fillCanvas(canvas4, fillPaint);
-				CanvasUtils.fillCanvas(canvas4, resources.elegantPaperPaint);
+				CanvasUtils.fillCanvas(canvas, fillPaint);
+				CanvasUtils.fillCanvas(canvas, resources.elegantPaperPaint);
 			}
 			final float dLeft = 0.08f * UiHelper.screenWidth;
 			final float dRight = 0.92f * UiHelper.screenWidth;
 			final float rLeft = 0.08f * UiHelper.screenWidth;
 			final float rRight = 0.92f * UiHelper.screenWidth;
-			canvas4.drawRect(0f, listTop - headerHeight, UiHelper.screenWidth, listTop, bandPaint);
-			canvas4.drawLine(0f, listTop, UiHelper.screenWidth, listTop, dividerPaint);
+			canvas.drawRect(0f, listTop - headerHeight, UiHelper.screenWidth, listTop, bandPaint);
+			canvas.drawLine(0f, listTop, UiHelper.screenWidth, listTop, dividerPaint);
 			// Dividers between menu rows.
 			for (int line = 0; line < rowDividers.length; line++) {
-				canvas4.drawLine(rLeft, rowDividers[line], rRight, rowDividers[line], rowLinePaint);
+				canvas.drawLine(rLeft, rowDividers[line], rRight, rowDividers[line], rowLinePaint);
 			}
-			animator.updateAndDraw(gameTime, canvas4);
+			animator.updateAndDraw(gameTime, canvas);
 			for (Sprite b : buttons) {
 				if (b != null) {
-					b.draw(canvas4);
+					b.draw(canvas);
 				}
 			}
 			// Title text.
-			canvas4.drawText("— SETTINGS —", titlePosition.x, titlePosition.y + titleHeight, titlePaint);
+			canvas.drawText("— SETTINGS —", titlePosition.x, titlePosition.y + titleHeight, titlePaint);
 			// Two-line rows place the label above the row centre and the subtitle below it, each
 			// by 0.6 of the item text size. A text size of 28 gives 16.8.
 			float halfDelta = itemPaint.getTextSize() * 0.6f;
@@ -409,10 +409,10 @@ public class SettingsScreen extends QueueScreen {
 				// An empty subtitle, as used for the signed-in Google row, is drawn as a single
 				// centred line.
 				if (description == null || description.length() == 0) {
-					canvas4.drawText(label, labelX, centerY + itemOffset, itemPaint);
+					canvas.drawText(label, labelX, centerY + itemOffset, itemPaint);
 				} else {
-					canvas4.drawText(label, labelX, centerY - halfDelta + itemOffset, itemPaint);
-					canvas4.drawText(description, labelX, centerY + halfDelta + subtitleOffset, subtitlePaint);
+					canvas.drawText(label, labelX, centerY - halfDelta + itemOffset, itemPaint);
+					canvas.drawText(description, labelX, centerY + halfDelta + subtitleOffset, subtitlePaint);
 				}
 			}
 
@@ -429,12 +429,12 @@ public class SettingsScreen extends QueueScreen {
 		needsRedraw = true;
 		animator.clear();
 		timer.clear();
-		setTheme(game2.getColorMode());
+		setTheme(progress.getColorMode());
 		for (int index = 0; index < toggleStates.length; index++) {
 			// Only rows with both a key and a boolean default are loaded here, which is SOUND and
 			// MUSIC.
 			if (prefKeys[index] != null && defaultValues[index] != null) {
-				toggleStates[index] = game2.getPrefs().getBoolean(prefKeys[index], defaultValues[index]);
+				toggleStates[index] = progress.getPrefs().getBoolean(prefKeys[index], defaultValues[index]);
 			}
 		}
 		for (int index = 0; index < buttons.length; index++) {
@@ -447,7 +447,7 @@ public class SettingsScreen extends QueueScreen {
 		signedIn = activity.isSignedIn();
 		toggleStates[Item.GGAMES.ordinal()] = signedIn;
 		// MODE is true in day mode, and a missing preference counts as LIGHT.
-		toggleStates[Item.MODE.ordinal()] = game2.getPrefs().getString(prefKeys[Item.MODE.ordinal()], Theme.LIGHT.name()).equals(Theme.LIGHT.name());
+		toggleStates[Item.MODE.ordinal()] = progress.getPrefs().getString(prefKeys[Item.MODE.ordinal()], Theme.LIGHT.name()).equals(Theme.LIGHT.name());
 	}
 
 
