@@ -214,7 +214,7 @@ public class GActivity extends AbGActivity {
     public void updateState() {
         if (getCurrentScreen() instanceof MainMenuScreen) {
             MainMenuScreen menu = (MainMenuScreen) getCurrentScreen();
-            menu.updateMuteState();
+            menu.updateSignInState();
             menu.execute();
         }
     }

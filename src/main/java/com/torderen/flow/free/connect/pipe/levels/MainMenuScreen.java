@@ -85,7 +85,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
     private final Sprite googleGamesButton;
     private final Sprite settingsButton;
     private final Sprite themeButton;
-    private boolean isSoundMuted;
+    private boolean signedIn;
     private float sideOffset;
     private float trayOffset;
     private float bottomOffset;
@@ -540,13 +540,13 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 // The first bottom button that takes the event consumes it. The x offset passed
                 // here matches the one used to draw, so the hit area follows the buttons when they
                 // shift sideways.
-                if (settingsButton.handleTouch(t, isSoundMuted ? sideOffset : 0, 0, 1)) {
+                if (settingsButton.handleTouch(t, signedIn ? sideOffset : 0, 0, 1)) {
                     needsRedraw = true;
                     pressedIndex = -1;
                     continue;
                 }
 
-                if (achievementsButton.handleTouch(t, isSoundMuted ? sideOffset : 0, 0, 1)) {
+                if (achievementsButton.handleTouch(t, signedIn ? sideOffset : 0, 0, 1)) {
                     needsRedraw = true;
                     pressedIndex = -1;
                     continue;
@@ -554,14 +554,14 @@ public class MainMenuScreen extends QueueScreen implements Callback {
 
                 // The sign is the opposite of the other two. The theme renderer subtracts offsetX,
                 // so drawing with +sideOffset moves it the other way.
-                if (themeButton.handleTouch(t, isSoundMuted ? -sideOffset : 0, 0, 1)) {
+                if (themeButton.handleTouch(t, signedIn ? -sideOffset : 0, 0, 1)) {
                     needsRedraw = true;
                     pressedIndex = -1;
                     continue;
                 }
 
                 // No offset is passed because this renderer ignores offsetX and the button is
-                // hidden while muted.
+                // hidden while signed in.
                 if (googleGamesButton.handleTouch(t)) {
                     needsRedraw = true;
                     pressedIndex = -1;
@@ -642,15 +642,15 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                         paintCoinsX - resources.coinIcon.getWidth() * 0.8f,
                         paintCoinsY, null);
 
-                int numLivesA = GameProgress.getNumCoins();
+                int coins = GameProgress.getNumCoins();
                 // The size only ever shrinks, one unit per step, until the number fits the width
                 // of "1000". It is not restored when the count gets shorter or when the theme
                 // changes.
-                while (countTextPaint.measureText("" + numLivesA) > countTextMaxWidth) {
+                while (countTextPaint.measureText("" + coins) > countTextMaxWidth) {
                     countTextPaint.setTextSize(countTextPaint.getTextSize() - 1);
                     countTextOffset = ResourceGraphics.getTextCenterOffset(countTextPaint);
                 }
-                canvas2.drawText("" + numLivesA, paintCoinsX - resources.coinIcon.getWidth() * 1.6f,
+                canvas2.drawText("" + coins, paintCoinsX - resources.coinIcon.getWidth() * 1.6f,
                         paintCoinsY + countTextOffset, countTextPaint);
             }
 
@@ -670,9 +670,9 @@ public class MainMenuScreen extends QueueScreen implements Callback {
             }
 
             googleGamesButton.draw(canvas2, 0, bottomOffset, null);
-            achievementsButton.draw(canvas2, isSoundMuted ? sideOffset : 0, bottomOffset, null);
-            settingsButton.draw(canvas2, isSoundMuted ? sideOffset : 0, bottomOffset, null);
-            themeButton.draw(canvas2, isSoundMuted ? sideOffset : 0, bottomOffset, null);
+            achievementsButton.draw(canvas2, signedIn ? sideOffset : 0, bottomOffset, null);
+            settingsButton.draw(canvas2, signedIn ? sideOffset : 0, bottomOffset, null);
+            themeButton.draw(canvas2, signedIn ? sideOffset : 0, bottomOffset, null);
 
             // Drawn last so the toast sits above everything else.
             overlayAnimations.updateAndDraw(dtSec, canvas2);
@@ -705,9 +705,9 @@ public class MainMenuScreen extends QueueScreen implements Callback {
         // locked-row handler uses.
         applyColorMode();
       
-        updateMuteState();
+        updateSignInState();
      
-        // Set after updateMuteState. Draw and touch use it only while muted.
+        // Set after updateSignInState. Draw and touch use it only while signed in.
         sideOffset = resources.achievementsIcon.getWidth() * 0.75f;
 
         // Streak rule: if the last visit was yesterday the streak grows; if it was two or more
@@ -753,7 +753,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
         updateLockedLevels();
 
         final Achievement2[] achievements = gameData.getAchievements();
-        if (isSoundMuted) {
+        if (signedIn) {
             for (int i = 0; i < achievements.length; ++i) {
                 // Each entry is marked as requested, so it is sent only once across later setups.
                 if (achievements[i].isUnlocked() && !achievements[i].isUnlockRequested()) {
@@ -996,8 +996,8 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                 activity.setSignedIn(!activity.isSignedIn(), false, new GameHost.Callback() {
                     @Override
                     public void run() {
-                        isSoundMuted = activity.isSignedIn();
-                        if (isSoundMuted) {
+                        signedIn = activity.isSignedIn();
+                        if (signedIn) {
                             googleGamesButton.setState(Sprite.SpriteState.HIDDEN);
                         } else {
                             googleGamesButton.setState(Sprite.SpriteState.NORMAL);
@@ -1139,12 +1139,12 @@ public class MainMenuScreen extends QueueScreen implements Callback {
         toast = new FloatingText(overlayAnimations, titlePaint, titlePoint, 20.0f * scale);
     }
 
-    public void updateMuteState() {
-        // The google games button is hidden while the host is paused, and draw and touch then
+    public void updateSignInState() {
+        // The google games button is hidden while signed in, and draw and touch then
         // shift the other buttons by sideOffset.
-        isSoundMuted = activity.isSignedIn();
+        signedIn = activity.isSignedIn();
 
-        googleGamesButton.setState(isSoundMuted
+        googleGamesButton.setState(signedIn
                 ? Sprite.SpriteState.HIDDEN
                 : Sprite.SpriteState.NORMAL);
        
