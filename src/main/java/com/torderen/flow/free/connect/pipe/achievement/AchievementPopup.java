@@ -39,12 +39,12 @@ public class AchievementPopup implements Screen.Layer {
 	 */
 	
 	private final GameHost game;
-	private final Achievement2 pipe;
+	private final Achievement2 achievement;
 	private final GameAssets config;
 	private final Theme theme;
 	private final int height;
 	
-	private final Paint pipePaint;
+	private final Paint badgePaint;
 	
 	private final boolean animatesIn;
 	private final boolean slidesFromLeft;
@@ -149,13 +149,13 @@ public class AchievementPopup implements Screen.Layer {
 		// With maskButton the layout height leaves out the banner, so the buttons near the bottom
 		// stay above it.
 		this.height = maskButton ? (UiHelper.screenHeight - UiHelper.getBannerHeight()) : UiHelper.screenHeight;
-		this.pipe = achievement;
-		this.pipePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.achievement = achievement;
+		this.badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		
 		if (achievement.isUnlocked()) {
-			pipePaint.setShader(config.goldPaint.getShader());
+			badgePaint.setShader(config.goldPaint.getShader());
 		} else {
-			pipePaint.setColor(theme.textColor);
+			badgePaint.setColor(theme.textColor);
 		}
 		
 		this.animatesIn = animateInState;
@@ -253,9 +253,9 @@ public class AchievementPopup implements Screen.Layer {
 		closePos = new FloatPoint(imageRadius * 1.3f , height - imageRadius * 1.0f);
 		
 		final float half = UiHelper.screenWidth * 0.5f;
-		final float center = UiHelper.screenWidth * 0.16f;
+		final float buttonOffsetX = UiHelper.screenWidth * 0.16f;
 		
-		final GameHost.Callback buttonCallback = new GameHost.Callback() {
+		final GameHost.Callback shareCallback = new GameHost.Callback() {
 			
 			@Override
 			public void run() {
@@ -280,7 +280,7 @@ public class AchievementPopup implements Screen.Layer {
 		
 		// next button
 		if (achieved) {
-			nextPos = new FloatPoint(half + center, buttonY);
+			nextPos = new FloatPoint(half + buttonOffsetX, buttonY);
 			// The touch area is 1.2x wider and 1.5x taller than the drawn rectangle.
 			nextButton = new Sprite(nextPos, buttonWidth * 1.2f, buttonHeight * 1.5f, continueCallback);
 			
@@ -307,8 +307,8 @@ public class AchievementPopup implements Screen.Layer {
 		// share button
 		if (achievement.isUnlocked()) {
 			// When there is no NEXT button, SHARE is centred.
-			sharePos = new FloatPoint(achieved ? half - center : UiHelper.screenWidth / 2, buttonY);
-			shareButton = new Sprite(sharePos, buttonWidth * 1.2f, buttonHeight * 1.5f, buttonCallback);
+			sharePos = new FloatPoint(achieved ? half - buttonOffsetX : UiHelper.screenWidth / 2, buttonY);
+			shareButton = new Sprite(sharePos, buttonWidth * 1.2f, buttonHeight * 1.5f, shareCallback);
 			
 			final RectF shareRect = new RectF(
 					(sharePos.x - buttonWidth / 2),
@@ -367,7 +367,7 @@ public class AchievementPopup implements Screen.Layer {
 		Canvas bufferCanvas = new Canvas(buffer);
 		Path drawPath = AchievementsScreen.createBadgePath(bufferCanvas.getWidth() / 2f,
 				bufferCanvas.getHeight() / 2f, radius - 1, cornerRadius);
-		bufferCanvas.drawPath(drawPath, pipePaint);
+		bufferCanvas.drawPath(drawPath, badgePaint);
 		CanvasUtils.drawBitmapCentered(bufferCanvas, icon,
 				bufferCanvas.getWidth() / 2f, bufferCanvas.getHeight() / 2f, clear);
 	}
@@ -398,10 +398,10 @@ public class AchievementPopup implements Screen.Layer {
 		// Returns false without effect when already showing. Otherwise an unlocked achievement is
 		// reported to the host on every start.
 		if (isActive()) { return false; }
-		boolean unlock = pipe.isUnlocked();
+		boolean unlock = achievement.isUnlocked();
 		if (unlock) {
-			game.unlockAchievement(pipe.getPlayId());
-			pipe.setUnlockRequested(true);
+			game.unlockAchievement(achievement.getPlayId());
+			achievement.setUnlockRequested(true);
 		}
 		state = (animatesIn) ? TransitionState.IN_ANIM : TransitionState.SHOW;
 		elapsed = 0f;
@@ -574,10 +574,10 @@ public class AchievementPopup implements Screen.Layer {
 				canvas.drawText("- Achievement  -", titlePos.x, titlePos.y + messageBaseline, messagePaint);
 			} 
 			// The name sits one title height below the badge.
-			canvas.drawText(pipe.getName(), centerX, centerY + radius + titleHeight + titleBaseline, titlePaint);
+			canvas.drawText(achievement.getName(), centerX, centerY + radius + titleHeight + titleBaseline, titlePaint);
 			
 			float offsetY = centerY + radius + titleHeight * 2f + bodyBaseline;
-			String description = pipe.getDescription();
+			String description = achievement.getDescription();
 			float descWidth = UiHelper.screenWidth * 0.87f;
 			
 			if (bodyPaint.measureText(description) <= descWidth) {
