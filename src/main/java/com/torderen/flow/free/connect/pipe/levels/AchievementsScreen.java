@@ -203,15 +203,15 @@ public class AchievementsScreen extends Screen
 		// and density 2 that is 104 by 124, the badge centre is at (50, 62), radius 49 and chamfer
 		// 12. The spare 2*density on the right and 6*density above and below match the icon
 		// padding set in the adapter.
-		Bitmap va = Bitmap.createBitmap((int)(2f * density + baseSize), (int)(12f * density + baseSize), Bitmap.Config.ARGB_8888);
-		Bitmap vb = Bitmap.createBitmap((int)(2f * density + baseSize), (int)(12f * density + baseSize), Bitmap.Config.ARGB_8888);
-		Canvas canv = new Canvas(va);
-		Canvas canv2 = new Canvas(vb);
+		Bitmap unlockedFrame = Bitmap.createBitmap((int)(2f * density + baseSize), (int)(12f * density + baseSize), Bitmap.Config.ARGB_8888);
+		Bitmap lockedFrame = Bitmap.createBitmap((int)(2f * density + baseSize), (int)(12f * density + baseSize), Bitmap.Config.ARGB_8888);
+		Canvas unlockedCanvas = new Canvas(unlockedFrame);
+		Canvas lockedCanvas = new Canvas(lockedFrame);
 		Path path = createBadgePath((float)baseSize / 2f, (float)baseSize / 2f + (12f * density / 2f), (float)baseSize / 2f - 1f, baseSize * .12f);
-		canv.drawPath(path, shaderPaint);
-		canv2.drawPath(path, ringPaint);
+		unlockedCanvas.drawPath(path, shaderPaint);
+		lockedCanvas.drawPath(path, ringPaint);
 		ListView lv = (ListView)host.getActivity().findViewById(R.id.list_of_achievements);
-		final AchievementAdapter adapter = new AchievementAdapter(host, achievements, va, vb);
+		final AchievementAdapter adapter = new AchievementAdapter(host, achievements, unlockedFrame, lockedFrame);
 		int side = (int) lineLeft;
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 		// The list starts one density unit below the divider and is inset by the divider's 7% side
@@ -402,10 +402,10 @@ public class AchievementsScreen extends Screen
             // then the icon is drawn with DST_OUT, which clears the frame wherever the icon is
             // opaque.
             Bitmap combo = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(),Bitmap.Config.ARGB_8888);
-            Canvas canon = new Canvas(combo);
-            CanvasUtils.drawBitmapCentered(canon, item.isUnlocked() ? unlockedFrame : lockedFrame, canon.getWidth() / 2, canon.getHeight() / 2, null);
+            Canvas canvas = new Canvas(combo);
+            CanvasUtils.drawBitmapCentered(canvas, item.isUnlocked() ? unlockedFrame : lockedFrame, canvas.getWidth() / 2, canvas.getHeight() / 2, null);
             // cut the icon shape out of the badge frame
-            CanvasUtils.drawBitmapCentered(canon, icon, canon.getWidth() / 2, canon.getHeight() / 2, maskPaint);
+            CanvasUtils.drawBitmapCentered(canvas, icon, canvas.getWidth() / 2, canvas.getHeight() / 2, maskPaint);
 	        im.setImageBitmap(combo);
 			return linearView;
 	    }
