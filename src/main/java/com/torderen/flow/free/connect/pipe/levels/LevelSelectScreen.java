@@ -64,7 +64,7 @@ public class LevelSelectScreen extends Screen {
 	private Sprite prevButton;
 	private Sprite nextButton;
 	private Sprite backButton;
-	private LevelSet.Group levelSet;
+	private LevelSet.Group group;
 	private int currentPage;
 	private float rowScale;
 	private FloatPoint touchStart;
@@ -164,7 +164,7 @@ public class LevelSelectScreen extends Screen {
 
 	/**
 	 * Rebuilds every sprite from the current level set, theme and progress, so it must run after
-	 * levelSet, dailyBonus and theme are set. Each page is a 5x6 grid of 30 levels; 61 levels give
+	 * group, dailyBonus and theme are set. Each page is a 5x6 grid of 30 levels; 61 levels give
 	 * 3 pages.
 	 */
 	private void buildLayout() {
@@ -183,9 +183,9 @@ public class LevelSelectScreen extends Screen {
 		float messageY = center.y + gridHeight / 2.0f + cellSize * 0.167f
 				+ messagePaint.getTextSize() / 2.0f
 				+ ResourceGraphics.getTextCenterOffset(messagePaint);
-		float arrowSize = 20.0f * textScale;
+		float toastRise = 20.0f * textScale;
 		toast = new FloatingText(tileAnimations, messagePaint,
-				new FloatPoint(UiHelper.screenWidth / 2, messageY), arrowSize);
+				new FloatPoint(UiHelper.screenWidth / 2, messageY), toastRise);
 		float controlsY = messageY + resources.levelScreenDot.getWidth() / 2;
 		// In the daily bonus set the arrows sit side by side under the grid. Otherwise they flank
 		// the grid at mid-height.
@@ -217,14 +217,14 @@ public class LevelSelectScreen extends Screen {
 				if (isTouched) {
 					CanvasUtils.drawBitmapCentered(canvas, resources.arrowPreviousIcon,
 							prevButton.position.x, prevButton.position.y,
-							theme.flowPaints[levelSet.index]);
+							theme.flowPaints[group.index]);
 				} else if (atFirstPage) {
 					CanvasUtils.drawBitmapCentered(canvas, resources.arrowPreviousIcon,
 							prevButton.position.x, prevButton.position.y, theme.circlePaint);
 				} else {
 					CanvasUtils.drawBitmapCentered(canvas, resources.arrowPreviousIcon,
 							prevButton.position.x, prevButton.position.y,
-							theme.fillPaints[levelSet.index]);
+							theme.fillPaints[group.index]);
 				}
 			}
 		});
@@ -235,14 +235,14 @@ public class LevelSelectScreen extends Screen {
 				if (isTouched) {
 					CanvasUtils.drawBitmapCentered(canvas, resources.arrowNextIcon,
 							nextButton.position.x, nextButton.position.y,
-							theme.flowPaints[levelSet.index]);
+							theme.flowPaints[group.index]);
 				} else if (atLastPage) {
 					CanvasUtils.drawBitmapCentered(canvas, resources.arrowNextIcon,
 							nextButton.position.x, nextButton.position.y, theme.circlePaint);
 				} else {
 					CanvasUtils.drawBitmapCentered(canvas, resources.arrowNextIcon,
 							nextButton.position.x, nextButton.position.y,
-							theme.fillPaints[levelSet.index]);
+							theme.fillPaints[group.index]);
 				}
 			}
 		});
@@ -262,10 +262,10 @@ public class LevelSelectScreen extends Screen {
 							 Paint highlightPaint) {
 				if (isTouched) {
 					CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon,
-							backButton.position.x, backButton.position.y, theme.flowPaints[levelSet.index]);
+							backButton.position.x, backButton.position.y, theme.flowPaints[group.index]);
 				} else {
 					CanvasUtils.drawBitmapCentered(canvas, resources.buttonOverlayIcon,
-							backButton.position.x, backButton.position.y, theme.fillPaints[levelSet.index]);
+							backButton.position.x, backButton.position.y, theme.fillPaints[group.index]);
 				}
 				CanvasUtils.drawBitmapCentered(canvas, resources.backIcon,
 						backButton.position.x, backButton.position.y, theme.selectPaint);
@@ -279,7 +279,7 @@ public class LevelSelectScreen extends Screen {
 		CanvasUtils.drawBitmapCentered(cellCanvas, resources.lockIcon,
 				cellCanvas.getWidth() / 2, cellCanvas.getHeight() / 2, null);
 		CanvasUtils.drawBitmapCentered(cellCanvas, resources.lockIcon,
-				cellCanvas.getWidth() / 2, cellCanvas.getHeight() / 2, theme.fillPaints[levelSet.index]);
+				cellCanvas.getWidth() / 2, cellCanvas.getHeight() / 2, theme.fillPaints[group.index]);
 
 
 		//set selection buttons
@@ -304,11 +304,11 @@ public class LevelSelectScreen extends Screen {
 								 Paint highlightPaint) {
 					if (currentPage == page) {
 						CanvasUtils.drawBitmapCentered(canvas, resources.levelScreenDot,
-								posX + dx, controlsY, theme.fillPaints[levelSet.index]);
+								posX + dx, controlsY, theme.fillPaints[group.index]);
 					} else if (isTouched) {
 						CanvasUtils.drawBitmapCentered(canvas, resources.levelScreenDot,
 								posX + dx, controlsY,
-								theme.fillPaints[levelSet.index]);
+								theme.fillPaints[group.index]);
 					} else {
 						CanvasUtils.drawBitmapCentered(canvas, resources.levelScreenDot,
 								posX + dx, controlsY,
@@ -322,7 +322,7 @@ public class LevelSelectScreen extends Screen {
 		this.levelButtons = new Sprite[levelCount];
 		// Captured once per layout. The click and draw closures below see the unlocked count from
 		// when onEnter last ran.
-		int solvedLevels = gameProgress.getNextMilestone(levelSet);
+		int unlockedLevels = gameProgress.getNextMilestone(group);
 		float cellX = (cellSize + scaledGridGapX);
 		float cellY = (cellSize + gridGapY);
 		if (dailyBonus) {
@@ -365,7 +365,7 @@ public class LevelSelectScreen extends Screen {
 								new GameHost.Callback() {
 									@Override
 									public void run() {
-										if (index < solvedLevels) {
+										if (index < unlockedLevels) {
 											gameProgress.setSelectedLevel(index);
 											gameProgress.playClickSound();
 											gameProgress.resetTrackedEvents();
@@ -393,42 +393,42 @@ public class LevelSelectScreen extends Screen {
 								 Paint highlightPaint) {
 					// Levels past the unlocked count are drawn locked, except in the daily bonus
 					// set.
-					if (index >= solvedLevels && !dailyBonus) {
+					if (index >= unlockedLevels && !dailyBonus) {
 						CanvasUtils.drawBitmapCentered(canvas, cellBackground, button.position.x, button.position.y, null);
 						CanvasUtils.drawBitmapCentered(canvas, resources.levelRect,
 								button.position.x, button.position.y, theme.circlePaint);
 					} else {
-						if (gameProgress.getLevel(index).bonus && gameProgress.isLevelSolved(levelSet, index)) {
+						if (gameProgress.getLevel(index).bonus && gameProgress.isLevelSolved(group, index)) {
 							CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremePressedBase,
-									button.position.x, button.position.y, theme.bandPaints[levelSet.index]);
+									button.position.x, button.position.y, theme.bandPaints[group.index]);
 							if (isTouched) {
 								CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremePressedBase,
 										button.position.x, button.position.y,
-										theme.highlightPaints[levelSet.index]);
+										theme.highlightPaints[group.index]);
 							}
 							CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremeSolvedRect,
-									button.position.x, button.position.y, theme.fillPaints[levelSet.index]);
+									button.position.x, button.position.y, theme.fillPaints[group.index]);
 						} else if (gameProgress.getLevel(index).bonus
-								&& !gameProgress.isLevelSolved(levelSet, index)) {
+								&& !gameProgress.isLevelSolved(group, index)) {
 							if (isTouched) {
 								CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremePressedBase,
 										button.position.x, button.position.y,
-										theme.highlightPaints[levelSet.index]);
+										theme.highlightPaints[group.index]);
 							}
 							CanvasUtils.drawBitmapCentered(canvas, resources.levelExtremeRect,
-									button.position.x, button.position.y, theme.fillPaints[levelSet.index]);
+									button.position.x, button.position.y, theme.fillPaints[group.index]);
 						} else {
-							if (gameProgress.isLevelSolved(levelSet, index)) {
+							if (gameProgress.isLevelSolved(group, index)) {
 								CanvasUtils.drawBitmapCentered(canvas, resources.levelPressedBase,
-										button.position.x, button.position.y, theme.bandPaints[levelSet.index]);
+										button.position.x, button.position.y, theme.bandPaints[group.index]);
 							}
 							if (isTouched) {
 								CanvasUtils.drawBitmapCentered(canvas, resources.levelPressedBase,
 										button.position.x, button.position.y,
-										theme.highlightPaints[levelSet.index]);
+										theme.highlightPaints[group.index]);
 							}
 							CanvasUtils.drawBitmapCentered(canvas, resources.levelRect,
-									button.position.x, button.position.y, theme.fillPaints[levelSet.index]);
+									button.position.x, button.position.y, theme.fillPaints[group.index]);
 						}
 						// three-digit level numbers get a slightly smaller font
 						if (index + 1 >= 100) {
@@ -621,17 +621,17 @@ public class LevelSelectScreen extends Screen {
 					CanvasUtils.fillCanvas(backCanvas, resources.elegantPaperPaint);
 				}
 
-				String prefix = levelSet.title.toUpperCase();
+				String prefix = group.title.toUpperCase();
 				// The board size shown is the set index plus 6. GE gains one more after its second
 				// page. The daily bonus title has no size.
-				int rows = levelSet.index + 6;
-				if (levelSet == LevelSet.Group.GE && currentPage > 1) {
+				int rows = group.index + 6;
+				if (group == LevelSet.Group.GE && currentPage > 1) {
 					rows++;
 				}
-				if (levelSet != LevelSet.Group.DB) {
+				if (group != LevelSet.Group.DB) {
 					prefix += (" \u2014 " + rows + "x" + rows);
 				}
-				titlePaint.setTextSize(PipeBoard.textSizes[levelSet.index] * textScale);
+				titlePaint.setTextSize(PipeBoard.textSizes[group.index] * textScale);
 				backCanvas.drawText(prefix,
 						UiHelper.screenWidth / 2,
 						headerY + titleHeight, titlePaint);
@@ -736,14 +736,14 @@ public class LevelSelectScreen extends Screen {
 					false);
 		}
 		theme = gameProgress.getColorMode();
-		levelSet = gameProgress.getCurrentGroup();
-		dailyBonus = levelSet == LevelSet.Group.DB;
+		group = gameProgress.getCurrentGroup();
+		dailyBonus = group == LevelSet.Group.DB;
 		if (dailyBonus) {
 			// Entering the daily bonus set clears this preference.
 			AppState.getInstance().put("prefDailyBonusNotif", Boolean.valueOf(false));
 		}
-		// levelSet must be set first; the header paint and the layout both index theme arrays by
-		// levelSet.index.
+		// group must be set first; the header paint and the layout both index theme arrays by
+		// group.index.
 		applyThemeColors();
 		buildLayout();
 		// Sized after buildLayout, which fills rowRects.
@@ -752,18 +752,18 @@ public class LevelSelectScreen extends Screen {
 			slideOffsets[i] = 0;
 		}
 		if (dailyBonus) {
-			currentPage = savedPages[levelSet.index] != -1 ? savedPages[levelSet.index]
+			currentPage = savedPages[group.index] != -1 ? savedPages[group.index]
 					: (levelCount - 1) / 30;
 		} else {
-			int solvedPage = (gameProgress.getNextMilestone(levelSet) - 1) / 30;
+			int unlockedPage = (gameProgress.getNextMilestone(group) - 1) / 30;
 			// When the page of the last level changes, the saved page is replaced, so the screen
 			// opens where progress now is.
-			if (lastPage != solvedPage) {
-				lastPage = solvedPage;
-				savedPages[levelSet.index] = lastPage;
+			if (lastPage != unlockedPage) {
+				lastPage = unlockedPage;
+				savedPages[group.index] = lastPage;
 			}
-			currentPage = savedPages[levelSet.index] != -1 ? savedPages[levelSet.index]
-					: (gameProgress.getNextMilestone(levelSet) - 5) / 30;
+			currentPage = savedPages[group.index] != -1 ? savedPages[group.index]
+					: (gameProgress.getNextMilestone(group) - 5) / 30;
 		}
 		updatePageState();
 		onEnterFinished();
@@ -833,17 +833,17 @@ public class LevelSelectScreen extends Screen {
 		}
 
 		// The pages that hold unlocked levels: 35 unlocked give 2. atLastPage refers to these
-		// pages, not to pageCount. At least one level must be unlocked, since index solvedPages -
+		// pages, not to pageCount. At least one level must be unlocked, since index unlockedPages -
 		// 1 is used below.
-		int solvedPages = (gameProgress.getNextMilestone(levelSet) + 30 - 1) / 30;
-		atLastPage = solvedPages - 1 <= currentPage;
+		int unlockedPages = (gameProgress.getNextMilestone(group) + 30 - 1) / 30;
+		atLastPage = unlockedPages - 1 <= currentPage;
 		// A single dot is hidden, since there is nothing to switch to.
-		if (solvedPages == 1) {
-			setButtons[solvedPages - 1].setState(Sprite.SpriteState.HIDDEN);
+		if (unlockedPages == 1) {
+			setButtons[unlockedPages - 1].setState(Sprite.SpriteState.HIDDEN);
 		} else {
-			setButtons[solvedPages - 1].setState(Sprite.SpriteState.NORMAL);
+			setButtons[unlockedPages - 1].setState(Sprite.SpriteState.NORMAL);
 		}
-		for (int i = solvedPages; i < pageCount; i++) {
+		for (int i = unlockedPages; i < pageCount; i++) {
 			setButtons[i].setState(Sprite.SpriteState.HIDDEN);
 		}
 		if (dailyBonus) {
@@ -858,8 +858,8 @@ public class LevelSelectScreen extends Screen {
 	private void applyThemeColors() {
 		fillPaint.setColor(theme.tintColor);
 		linePaint.setColor(theme.outlineColor);
-		linePaint.setAlpha(theme.cellSize);
-		footerPaint.setColor(theme.highlightColors[levelSet.index]);
+		linePaint.setAlpha(theme.lineAlpha);
+		footerPaint.setColor(theme.highlightColors[group.index]);
 		titlePaint.setColor(theme.errorColor);
 		subtitlePaint.setColor(theme.textColor);
 		coinPaint.setColor(theme.textColor);
@@ -890,7 +890,7 @@ public class LevelSelectScreen extends Screen {
 	@Override
 	public void onLeave(boolean last) {
 		// Kept per set in a static array, but the constructor resets every entry to -1.
-		savedPages[levelSet.index] = currentPage;
+		savedPages[group.index] = currentPage;
 	}
 
 	@Override
