@@ -60,8 +60,8 @@ public class Dialogs {
     /**
      * How to play.
      */
-    public static class MessageDialog extends BaseDialog {
-        public MessageDialog(String buttonText, Callback onButton, Callback onClose) {
+    public static class HowToPlayDialog extends BaseDialog {
+        public HowToPlayDialog(String buttonText, Callback onButton, Callback onClose) {
             super("How to play", new String[] {"Join the dots of each color with a pipe.",
                     "Pipes may not cross or overlap.", "Fill the whole board to solve the level."},
                     new Bitmap[] {GameAssets.getInstance().introduction1Icon, GameAssets.getInstance().introduction2Icon},

@@ -268,7 +268,7 @@ public class PlayScreen extends QueueScreen implements PipeBoard.GameHost {
      */
     @Override
     public void showHowToPlay() {
-        setPendingOverlay(new Dialogs.MessageDialog("OK", () -> {
+        setPendingOverlay(new Dialogs.HowToPlayDialog("OK", () -> {
             progress.playClickSound();
             DialogManager.getInstance().hide(false, false);
         }, null));

@@ -155,7 +155,7 @@ public class SettingsScreen extends QueueScreen {
 					@Override
 					public void run() {
 						progress.playClickSound();
-						setPendingOverlay(new Dialogs.MessageDialog("OK", new Callback() {
+						setPendingOverlay(new Dialogs.HowToPlayDialog("OK", new Callback() {
 							@Override
 							public void run() {
 								progress.playClickSound();

@@ -68,7 +68,7 @@ public class SettingsTest extends MenuBase {
     @Test
     public void howToPlayShowsTheRules() {
         game.tap(360, HOWTO);
-        shown(Dialogs.MessageDialog.class);
+        shown(Dialogs.HowToPlayDialog.class);
         played(assets().clickSound);
         tapButton(0); // OK
         closed();
