@@ -327,8 +327,8 @@ public class GameAssets {
 
         // Sized from the screen width rather than from scale: 8% of 1080 is 86.
         this.launcherIcon = ResourceGraphics.loadScaledBitmap(resources, R.mipmap.ic_launcher, 1f, (int)(0.08f*UiHelper.screenWidth), true, false);
-        this.googleGamesIcon = ResourceGraphics.loadScaledBitmap(resources, R.drawable.google_games_icon, scale, (int)(50), true, true);
-        this.googleGamesAchievementsIcon = ResourceGraphics.loadScaledBitmap(resources, R.drawable.google_games_icon_achievements, scale, (int)(65), true, true);
+        this.googleGamesIcon = ResourceGraphics.loadScaledBitmap(resources, R.drawable.google_games_icon, scale, 50, true, true);
+        this.googleGamesAchievementsIcon = ResourceGraphics.loadScaledBitmap(resources, R.drawable.google_games_icon_achievements, scale, 65, true, true);
         this.titleIcon = ResourceGraphics.loadScaledBitmap(resources, R.drawable.title, scale, 330, true, true);
         this.titleDarkIcon = ResourceGraphics.loadScaledBitmap(resources, R.drawable.title_dark, scale, 330, true, true);
         // Float division, about 0.783.

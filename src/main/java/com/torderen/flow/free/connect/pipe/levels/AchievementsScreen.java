@@ -207,7 +207,7 @@ public class AchievementsScreen extends Screen
 		Bitmap lockedFrame = Bitmap.createBitmap((int)(2f * density + baseSize), (int)(12f * density + baseSize), Bitmap.Config.ARGB_8888);
 		Canvas unlockedCanvas = new Canvas(unlockedFrame);
 		Canvas lockedCanvas = new Canvas(lockedFrame);
-		Path path = createBadgePath((float)baseSize / 2f, (float)baseSize / 2f + (12f * density / 2f), (float)baseSize / 2f - 1f, baseSize * .12f);
+		Path path = createBadgePath(baseSize / 2f, baseSize / 2f + (12f * density / 2f), baseSize / 2f - 1f, baseSize * .12f);
 		unlockedCanvas.drawPath(path, shaderPaint);
 		lockedCanvas.drawPath(path, ringPaint);
 		ListView lv = (ListView)host.getActivity().findViewById(R.id.list_of_achievements);

@@ -805,7 +805,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                         if (remaining < 0) {
                             remaining = 0;
                         }
-                        float t = 1.0f - (remaining / (float) duration);
+                        float t = 1.0f - (remaining / duration);
                         t = overshoot.getInterpolation(t);
                         // The offset is (1 - t) × titleY. The overshoot pushes t past 1 for a
                         // while, so the title dips below titleY before it settles.
@@ -849,7 +849,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                                 remaining = 0;
                             }
 
-                            float t = 1.0f - (remaining / (float) duration);
+                            float t = 1.0f - (remaining / duration);
                             // alpha follows the linear progress, the offset the overshooting one
                             levelAlphas[index] = t;
                             t = overshoot.getInterpolation(t);
@@ -891,7 +891,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
                         if (remaining < 0) {
                             remaining = 0;
                         }
-                        float t = 1.0f - (remaining / (float) duration);
+                        float t = 1.0f - (remaining / duration);
                         t = overshoot.getInterpolation(t);
                         bottomOffset = (1.f - t) * (UiHelper.screenHeight - bottomRowY + resources.settingsIcon.getHeight());
                     }

@@ -341,7 +341,7 @@ public class PipeBoard {
                 // half-solved notice can fire again.
                 for (int i = 0; i < size; i++) {
                     for (int j = 0; j < size; j++) {
-                        PipeBoard.this.grid[i][j].setInLink((Link) null);
+                        PipeBoard.this.grid[i][j].setInLink(null);
                     }
                 }
             }
@@ -747,7 +747,7 @@ public class PipeBoard {
                         if (finger.getType() == Cell.CellType.ENDPOINT) {
                             CellVisitor walker = new CellVisitor() {
                                 public void visit(Cell cell) {
-                                    cell.setInLink((Link) null);
+                                    cell.setInLink(null);
                                 }
                                 public boolean matches(Cell cell) {
                                     return cell.getInLink() != null;
@@ -805,7 +805,7 @@ public class PipeBoard {
                                     // as if the pipe had just been dragged.
                                     path.addFirst(cell);
                                     cell.setOutLink(cell.getInLink());
-                                    cell.setInLink((Link) null);
+                                    cell.setInLink(null);
                                 }
                                 public boolean matches(Cell cell) {
                                     return cell.getInLink() != null;
@@ -1068,7 +1068,7 @@ public class PipeBoard {
                 // A cell still disabled here had its pipe crossed by the committed path, so that
                 // segment is removed for good.
                 if (!grid[i][j].isInLinkEnabled()) {
-                    grid[i][j].setInLink((Link)null);
+                    grid[i][j].setInLink(null);
                     grid[i][j].setInLinkEnabled(true);
                 }
             }
@@ -1255,7 +1255,7 @@ public class PipeBoard {
                 }
 
                 // draw level title
-                canvas.drawText(title, (int) (UiHelper.screenWidth / 2), headerY + dynamicTitleOffset, dynamicTitlePaint);
+                canvas.drawText(title, UiHelper.screenWidth / 2, headerY + dynamicTitleOffset, dynamicTitlePaint);
 
                 // draw extreme level banner
                 extremeBanner.draw(canvas);
@@ -1264,7 +1264,7 @@ public class PipeBoard {
                 canvas.drawRect(0, (headerY + theme.borderRadius * 2) - levelPaint.getTextSize() * .9f, UiHelper.screenWidth,
                         (headerY + theme.borderRadius * 2) + levelPaint.getTextSize() * .9f,
                         headerPaintBg);
-                canvas.drawText("— Level " + (host.getLevelIndex() + 1) + " —", (int) (UiHelper.screenWidth / 2), headerY + theme.borderRadius * 2 + levelOffset, levelPaint);
+                canvas.drawText("— Level " + (host.getLevelIndex() + 1) + " —", UiHelper.screenWidth / 2, headerY + theme.borderRadius * 2 + levelOffset, levelPaint);
 
                 // draw a line under the level header
                 canvas.drawLine(0, dividerY, UiHelper.screenWidth, dividerY, linePaint);
@@ -1394,7 +1394,7 @@ public class PipeBoard {
                         // clear this cell's flow, stopping at the other color
                         CellVisitor walker = new CellVisitor() {
                             public void visit(Cell cell) {
-                                cell.setInLink((Link) null);
+                                cell.setInLink(null);
                             }
                             public boolean matches(Cell cell) {
                                 return cell.getInLink() != null && cell.getInLink().colorIndex != otherColor;
@@ -1416,7 +1416,7 @@ public class PipeBoard {
                         // clear this cell's flow, stopping at the other color
                         CellVisitor walker = new CellVisitor() {
                             public void visit(Cell cell) {
-                                cell.setInLink((Link) null);
+                                cell.setInLink(null);
                             }
                             public boolean matches(Cell cell) {
                                 return cell.getInLink() != null && cell.getInLink().colorIndex != otherColor;
@@ -1642,7 +1642,7 @@ public class PipeBoard {
         Cell[][] solution = host.getSolution();
         CellVisitor walker = new CellVisitor() {
             public void visit(Cell cell) {
-                cell.setInLink((Link) null);
+                cell.setInLink(null);
             }
             public boolean matches(Cell cell) {
                 return cell.getInLink() != null;
