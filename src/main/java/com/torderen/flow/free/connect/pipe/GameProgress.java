@@ -355,14 +355,11 @@ public class GameProgress {
         return result;
     }
     public static int getNumCoins() {
-        final AppState prefs = AppState.getInstance();
         // A player with no stored value starts with 300 coins.
-        int numCoins = prefs.getInt("PrefNumCoins", 300);
-        return numCoins;
+        return AppState.getInstance().getInt("PrefNumCoins", 300);
     }
     public static void setNumCoins(int value) {
-        final AppState prefs = AppState.getInstance();
-        prefs.put("PrefNumCoins", value);
+        AppState.getInstance().put("PrefNumCoins", value);
     }
 
 

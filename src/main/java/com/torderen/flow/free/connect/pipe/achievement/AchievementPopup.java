@@ -193,8 +193,7 @@ public class AchievementPopup implements Screen.Layer {
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setColor(theme.fillColor);
-		float strokeWidth = 1f;
-		strokePaint.setStrokeWidth(strokeWidth * density);
+		strokePaint.setStrokeWidth(density);
 		
 		buttonPaint = new Paint(bgPaint);
 		buttonPaint.setColor(theme.overlayColor);
@@ -398,8 +397,7 @@ public class AchievementPopup implements Screen.Layer {
 		// Returns false without effect when already showing. Otherwise an unlocked achievement is
 		// reported to the host on every start.
 		if (isActive()) { return false; }
-		boolean unlock = achievement.isUnlocked();
-		if (unlock) {
+		if (achievement.isUnlocked()) {
 			game.unlockAchievement(achievement.getPlayId());
 			achievement.setUnlockRequested(true);
 		}

@@ -1165,8 +1165,7 @@ public class MainMenuScreen extends QueueScreen implements Callback {
     @Override 
     public boolean handleBack(final GameHost host) {
         // Open overlays handle back first.
-        final boolean handledBack = super.handleBack(host);
-        if (handledBack) {
+        if (super.handleBack(host)) {
             return true;
         }
         

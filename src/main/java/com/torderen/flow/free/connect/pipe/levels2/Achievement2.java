@@ -313,8 +313,7 @@ public abstract class Achievement2 {
         list[num] = new Achievement2("Marathon", "Unlock new Daily levels 5 days in a row", num++) {
             @Override public void checkStats(Stats stats) {
                 // A missing streak value counts as 1 day.
-                boolean unlock = AppState.getInstance().getInt("prefNumDaysInRow", 1) >= 5;
-                if (unlock) setUnlocked(true);
+                if (AppState.getInstance().getInt("prefNumDaysInRow", 1) >= 5) setUnlocked(true);
                 // Refreshed on every check, so the text follows the streak even when nothing
                 // unlocks.
                 refreshStreakText();
