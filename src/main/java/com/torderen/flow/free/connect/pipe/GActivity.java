@@ -124,7 +124,7 @@ public class GActivity extends AbGActivity {
     @Override
     protected String getSnapshotData() {
         StringBuilder data = new StringBuilder().append(GameProgress.getNumCoins());
-        for (Map.Entry<String, ?> entry : getSharedPreferences("GamePrefs", 0).getAll().entrySet()) {
+        for (Map.Entry<String, ?> entry : getSharedPreferences("GamePrefs", MODE_PRIVATE).getAll().entrySet()) {
             if (entry.getKey().startsWith(SOLVED_PREFIX) && Boolean.TRUE.equals(entry.getValue())) {
                 data.append('\n').append(entry.getKey());
             }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -419,7 +420,7 @@ public class GameAssets {
 
         blackFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blackFillPaint.setStyle(Paint.Style.FILL);
-        blackFillPaint.setColor(0xff000000);
+        blackFillPaint.setColor(Color.BLACK);
 
         blackPatternPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blackPatternPaint.setStyle(Paint.Style.FILL);

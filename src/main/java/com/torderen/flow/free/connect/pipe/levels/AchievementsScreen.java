@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -361,9 +362,9 @@ public class AchievementsScreen extends Screen
 	        if(initialize)
 	        {
 	        	float scale = (resources.baseWidth + resources.baseHeight) / 2f;
-	        	title.setTextSize(0, title.getTextSize() * scale);
-	        	desc.setTextSize(0, desc.getTextSize() * scale);
-	        	desc2.setTextSize(0, desc2.getTextSize() * scale);
+	        	title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title.getTextSize() * scale);
+	        	desc.setTextSize(TypedValue.COMPLEX_UNIT_PX, desc.getTextSize() * scale);
+	        	desc2.setTextSize(TypedValue.COMPLEX_UNIT_PX, desc2.getTextSize() * scale);
 	        }
 	        title.setTypeface(GameAssets.getInstance().defaultFont);
 	        desc.setTypeface(GameAssets.getInstance().chinaCatThinFont);

@@ -36,7 +36,6 @@ public class AppState extends PrefsStore {
     private static AppState instance = null;
 
     private AppState(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        super(context.getSharedPreferences("GamePrefs", 0));
+        super(context.getSharedPreferences("GamePrefs", Context.MODE_PRIVATE));
     }
 }
